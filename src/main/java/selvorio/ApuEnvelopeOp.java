@@ -1,0 +1,17 @@
+package selvorio;
+
+final class ApuEnvelopeOp extends Operation {
+    private Cpu apu;
+
+    ApuEnvelopeOp(Cpu c) {
+        apu = c;
+        cycles = 23;
+    }
+
+    @Override
+    public final void execute() {
+        // shiftRegister is read for the push only after clockFrame has run.
+        apu.clockFrame();
+        apu.pushByte(apu.shiftRegister);
+    }
+}

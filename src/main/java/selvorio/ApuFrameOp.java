@@ -1,0 +1,16 @@
+package selvorio;
+
+final class ApuFrameOp extends Operation {
+    private Cpu apu;
+
+    ApuFrameOp(Cpu c) {
+        apu = c;
+        cycles = -1;
+    }
+
+    @Override
+    public final void execute() {
+        // Loads the accumulator from the immediate operand; no cycles are added here.
+        apu.loadAccumulator(apu.fetchOperand());
+    }
+}

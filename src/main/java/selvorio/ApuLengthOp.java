@@ -1,0 +1,16 @@
+package selvorio;
+
+final class ApuLengthOp extends Operation {
+    private Cpu apu;
+
+    ApuLengthOp(Cpu c) {
+        apu = c;
+        cycles = 14;
+    }
+
+    @Override
+    public final void execute() {
+        // Passes indexRegister to transferIndex; no operand is fetched in this method.
+        apu.transferIndex(apu.indexRegister);
+    }
+}

@@ -1,0 +1,16 @@
+package selvorio;
+
+final class ApuOp extends Operation {
+    private Cpu apu;
+
+    ApuOp(Cpu c) {
+        apu = c;
+        cycles = 5;
+    }
+
+    @Override
+    public final void execute() {
+        // Passes shiftRegister to transferAccumulator; no memory read happens in this method.
+        apu.transferAccumulator(apu.shiftRegister);
+    }
+}

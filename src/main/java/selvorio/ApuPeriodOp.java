@@ -1,0 +1,16 @@
+package selvorio;
+
+final class ApuPeriodOp extends Operation {
+    private Cpu apu;
+
+    ApuPeriodOp(Cpu c) {
+        apu = c;
+        cycles = 15;
+    }
+
+    @Override
+    public final void execute() {
+        // Passes shiftRegister to storeAccumulator; no memory read happens in this method.
+        apu.storeAccumulator(apu.shiftRegister);
+    }
+}

@@ -1,0 +1,18 @@
+package selvorio;
+
+final class ApuStepBranch extends Operation
+{
+    private Cpu6502 cpu;
+    
+    ApuStepBranch(final Cpu6502 cpu) {
+        this.cpu = cpu;
+        // cycles is -1 here, unlike the other steps, which use positive counts.
+        this.cycles = -1;
+    }
+    
+    @Override
+    public final void execute() {
+        // The zero flag is set only when accumulator AND operand has no bits in common.
+        this.cpu.setZeroFlag((this.cpu.accumulator & this.cpu.operand()) == 0x0);
+    }
+}

@@ -1,0 +1,17 @@
+package selvorio;
+
+final class ApuStepLoad extends Operation
+{
+    private Cpu6502 cpu;
+    
+    ApuStepLoad(final Cpu6502 cpu) {
+        this.cpu = cpu;
+        this.cycles = 11;
+    }
+    
+    @Override
+    public final void execute() {
+        // An 11-cycle operation that passes access$7300's result to access$10100.
+        Cpu6502.access$10100(this.cpu, Cpu6502.access$7300(this.cpu));
+    }
+}

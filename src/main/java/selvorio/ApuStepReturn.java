@@ -1,0 +1,17 @@
+package selvorio;
+
+final class ApuStepReturn extends Operation
+{
+    private Cpu6502 cpu;
+    
+    ApuStepReturn(final Cpu6502 cpu) {
+        this.cpu = cpu;
+        this.cycles = 24;
+    }
+    
+    @Override
+    public final void execute() {
+        // A 24-cycle operation that hands access$10500 the accumulator's low byte.
+        Cpu6502.access$10500(this.cpu, this.cpu.accumulator & 255);
+    }
+}

@@ -1,0 +1,17 @@
+package selvorio;
+
+final class ApuStepStore extends Operation
+{
+    private Cpu6502 cpu;
+    
+    ApuStepStore(final Cpu6502 cpu) {
+        this.cpu = cpu;
+        this.cycles = 13;
+    }
+    
+    @Override
+    public final void execute() {
+        // A 13-cycle operation that passes access$8300's result to access$7100.
+        Cpu6502.access$7100(this.cpu, Cpu6502.access$8300(this.cpu));
+    }
+}

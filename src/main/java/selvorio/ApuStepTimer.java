@@ -1,0 +1,19 @@
+package selvorio;
+
+/**
+ * A 24-cycle operation that passes access$8500's result to access$8600.
+ */
+final class ApuStepTimer extends Operation
+{
+    private Cpu6502 cpu;
+    
+    ApuStepTimer(final Cpu6502 cpu) {
+        this.cpu = cpu;
+        this.cycles = 24;
+    }
+    
+    @Override
+    public final void execute() {
+        Cpu6502.access$8600(this.cpu, Cpu6502.access$8500(this.cpu));
+    }
+}

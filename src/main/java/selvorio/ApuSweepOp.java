@@ -1,0 +1,16 @@
+package selvorio;
+
+final class ApuSweepOp extends Operation {
+    private Cpu apu;
+
+    ApuSweepOp(Cpu c) {
+        apu = c;
+        cycles = 5;
+    }
+
+    @Override
+    public final void execute() {
+        // Loads the accumulator from an absolute-addressed read; no cycles are added here.
+        apu.loadAccumulator(apu.readAbsolute());
+    }
+}

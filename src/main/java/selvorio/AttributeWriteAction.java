@@ -1,0 +1,21 @@
+package selvorio;
+
+final class AttributeWriteAction extends Operation {
+
+    private Cpu cpu;
+
+    AttributeWriteAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 6;
+    }
+
+    @Override
+    public final void execute() {
+        // Combines the accumulator with the direct X-indexed operand.
+        cpu.combineWithAccumulator(cpu.directXOperand());
+    }
+
+}

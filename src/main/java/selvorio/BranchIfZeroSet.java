@@ -1,0 +1,22 @@
+package selvorio;
+
+final class BranchIfZeroSet extends DualOperation {
+    private Cpu2 cpu;
+
+    private BranchIfZeroSet(Cpu2 cpu, byte unused) {
+        this.cpu = cpu;
+        this.cycles = 31;
+        this.extraCycles = 24;
+    }
+
+    @Override
+    public final void execute() {
+        this.cpu.tick(3);
+        // Tests bit 1 of the immediate operand, not the CPU zero field.
+        Cpu2.branch(this.cpu, (Cpu2.readImmediate(this.cpu) & 2) != 0);
+    }
+
+    BranchIfZeroSet(Cpu2 cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,26 @@
+package selvorio;
+
+final class ChannelEnvelopeAction extends DualOperation {
+
+    private Cpu2 apu;
+
+    private ChannelEnvelopeAction(Cpu2 apu, byte unused) {
+        super();
+        this.apu = apu;
+
+        this.cycles = 15;
+        this.extraCycles = 15;
+    }
+
+    @Override
+    public final void execute() {
+        // The computed envelope value is written to its register, then the timer advances 5.
+        int value = Cpu2.envelopeValue(apu);
+        apu.writeRegister(apu.readEnvelopeAddress(), value);
+        apu.advanceTimer(5);
+    }
+
+    ChannelEnvelopeAction(Cpu2 apu) {
+        this(apu, (byte) 0);
+    }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+final class ChannelSweepAction extends DualOperation {
+
+    private Cpu2 apu;
+
+    private ChannelSweepAction(Cpu2 apu, byte unused) {
+        super();
+        this.apu = apu;
+    }
+
+    @Override
+    public final void execute() {
+        apu.advanceTimer(3);
+        // The timer advances first; the counter then wraps at 16 bits, 0 to 0xffff.
+        apu.periodCounter = (apu.periodCounter - 1) & 0xffff;
+    }
+
+    ChannelSweepAction(Cpu2 apu) {
+        this(apu, (byte) 0);
+    }
+}

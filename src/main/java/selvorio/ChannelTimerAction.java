@@ -1,0 +1,26 @@
+package selvorio;
+
+final class ChannelTimerAction extends DualOperation {
+
+    private Cpu2 apu;
+
+    private ChannelTimerAction(Cpu2 apu, byte unused) {
+        super();
+        this.apu = apu;
+
+        this.cycles = 9;
+        this.extraCycles = 2;
+    }
+
+    @Override
+    public final void execute() {
+        // The reload value is written to the timer register, then the timer advances 5.
+        int value = apu.reloadValue;
+        apu.writeRegister(apu.readTimerAddress(), value);
+        apu.advanceTimer(5);
+    }
+
+    ChannelTimerAction(Cpu2 apu) {
+        this(apu, (byte) 0);
+    }
+}

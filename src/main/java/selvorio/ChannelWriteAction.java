@@ -1,0 +1,25 @@
+package selvorio;
+
+final class ChannelWriteAction extends DualOperation {
+
+    private Cpu2 apu;
+
+    private ChannelWriteAction(Cpu2 apu, byte unused) {
+        super();
+        this.apu = apu;
+
+        this.cycles = 3;
+        this.extraCycles = 8;
+    }
+
+    @Override
+    public final void execute() {
+        // Channel data is read and written at channelBase, then the timer advances 2.
+        Cpu2.writeChannel(apu, apu.channelBase, apu.readChannelData());
+        apu.advanceTimer(2);
+    }
+
+    ChannelWriteAction(Cpu2 apu) {
+        this(apu, (byte) 0);
+    }
+}

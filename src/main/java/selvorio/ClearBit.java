@@ -1,0 +1,24 @@
+package selvorio;
+
+final class ClearBit extends DualOperation {
+	
+	ClearBit(Cpu2 cpu) {
+		this.cpu = cpu;
+		this.cycles = 30;
+	}
+
+	@Override
+	public void execute() {
+		
+		int addres = cpu.fetchZeroPageAddress();
+		int value = cpu.readMemory(addres);
+		// Only bit 7 is cleared, so 0xC3 becomes 0x43.
+		value &= ~0x80;
+		cpu.writeMemory(addres, value);
+		cpu.addCycles(4);
+		
+	}
+
+	private Cpu2 cpu;
+
+}

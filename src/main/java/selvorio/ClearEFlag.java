@@ -1,0 +1,17 @@
+package selvorio;
+
+final class ClearEFlag
+extends Operation {
+   private Cpu6502 owner;
+   
+   ClearEFlag(final Cpu6502 owner) {
+      this.owner = owner;
+   }
+   
+   @Override
+   public final void execute() {
+      // Clears the decimal flag, then calls idle; no other flag is touched.
+      this.owner.decimal = false;
+      this.owner.idle();
+   }
+}

@@ -1,0 +1,25 @@
+package selvorio;
+
+/**
+ * Clears a flag in the processor status.
+ */
+final class ClearFlagOp extends Operation {
+
+  private ClearFlagOp(Cpu registers, byte __) {
+    this.registers = registers;
+    this.cycles = 23;
+  }
+
+  ClearFlagOp(Cpu registers) {
+    this(registers, (byte) 0);
+  }
+
+  private Cpu registers;
+
+  @Override
+  public final void execute() {
+    // finishOperation runs before clearFlagBit changes the status.
+    registers.finishOperation();
+    registers.clearFlagBit();
+  }
+}

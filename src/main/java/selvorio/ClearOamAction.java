@@ -1,0 +1,21 @@
+package selvorio;
+
+final class ClearOamAction extends Operation {
+
+    private Cpu cpu;
+
+    ClearOamAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 13;
+    }
+
+    @Override
+    public final void execute() {
+        // Stores zero at the direct address.
+        cpu.storeDirect(0);
+    }
+
+}

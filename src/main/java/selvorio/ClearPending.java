@@ -1,0 +1,20 @@
+package selvorio;
+
+final class ClearPending extends DualOperation {
+    private Cpu2 cpu;
+
+    private ClearPending(Cpu2 cpu, byte unused) {
+        this.cpu = cpu;
+    }
+
+    @Override
+    public final void execute() {
+        // Discards whatever was pending, then charges two ticks.
+        this.cpu.pending = 0;
+        this.cpu.tick(2);
+    }
+
+    ClearPending(Cpu2 cpu) {
+        this(cpu, (byte) 0);
+    }
+}

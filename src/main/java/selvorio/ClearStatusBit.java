@@ -1,0 +1,21 @@
+package selvorio;
+
+final class ClearStatusBit extends DualOperation {
+    private Cpu2 unit;
+    {
+        super.cycles = 31;
+        super.extraCycles = 28;
+    }
+
+    ClearStatusBit(Cpu2 unit) {
+        this.unit = unit;
+        super();
+    }
+
+    @Override
+    public final void execute() {
+        unit.addCycles(3);
+        // True only when bit 5 (0x20) of the operand is clear.
+        unit.setBitTestResult((unit.readOperand() & 0x20) == 0);
+    }
+}

@@ -1,0 +1,21 @@
+package selvorio;
+
+final class ClockSignalA extends Operation
+{
+    private Cpu owner;
+    
+    private ClockSignalA(final Cpu owner, byte b) {
+        this.owner = owner;
+        this.cycles = 13;
+    }
+    
+    @Override
+    public final void execute() {
+        // Passes readOperand's value to access$3800; execute itself never ticks.
+        Cpu.access$3800(this.owner, this.owner.readOperand());
+    }
+    
+    ClockSignalA(final Cpu cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,18 @@
+package selvorio;
+
+final class CompareOp2 extends DualOperation {
+    private Cpu2 cpu;
+
+    CompareOp2(Cpu2 c) {
+        cpu = c;
+        cycles = 5;
+        extraCycles = 15;
+    }
+
+    @Override
+    public final void execute() {
+        // Adds the indexed address word to the word register and stores the sum back.
+        cpu.writeWordRegister(cpu.addWords(cpu.readWordRegister(), cpu.fetchIndexedAddress()));
+        cpu.addCycles(5);
+    }
+}

@@ -1,0 +1,17 @@
+package selvorio;
+
+final class CompareWithIndex
+extends Operation {
+   private Cpu6502 owner;
+   
+   CompareWithIndex(final Cpu6502 owner) {
+      this.owner = owner;
+      this.cycles = (byte)-2;
+   }
+   
+   @Override
+   public final void execute() {
+      // Compares y with an immediate value from readImmediate.
+      this.owner.compare(this.owner.y, this.owner.readImmediate());
+   }
+}

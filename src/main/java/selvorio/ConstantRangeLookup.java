@@ -1,0 +1,22 @@
+package selvorio;
+
+final class ConstantRangeLookup extends MemoryTableModel
+{
+    private Bus source;
+    
+    public ConstantRangeLookup(final Bus source) {
+        this.source = source;
+        // end and maxIndex both stay at 24575; valueAt reads each byte from the bus.
+        this.end = 24575;
+    }
+    
+    @Override
+    public final int maxIndex() {
+        return 24575;
+    }
+    
+    @Override
+    public final int valueAt(final int n) {
+        return this.source.readByte(n);
+    }
+}

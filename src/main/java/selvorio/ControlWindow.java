@@ -1,0 +1,303 @@
+package selvorio;
+
+import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.Arrays;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.JToggleButton;
+import javax.swing.SwingUtilities;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
+
+/**
+ * Debug window for a console; every widget is created and updated on the Swing event thread.
+ */
+final class ControlWindow implements ActionListener, WindowListener, PropertyChangeListener, Task {
+	
+	JFrame frame;
+	JPanel panel;
+	JTextArea logArea;
+	JScrollPane scrollPane;
+	ButtonGroup buttonGroup;
+	JToggleButton pauseButton;
+	JToggleButton runButton;
+	JToggleButton traceToggle;
+	JButton resetButton;
+	JButton keyConfigButton;
+	JComboBox configCombo;
+	HexField slider;
+	JToggleButton[] channelToggles;
+	
+	public ControlWindow(Emulator2 console) {
+		this.console = console;
+		
+		this.configs = console.getCheats();
+		this.channels = console.getWatches();
+		
+		// The widgets are built later on the event thread, so the widget fields stay null until
+		// that task runs.
+		SwingUtilities.invokeLater(new UiBuilderTask(this));
+		
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		
+		Object source = event.getSource();
+		
+		// Either button of the pair is read through runButton: the console is paused exactly when
+		// runButton is selected.
+		if ((source == pauseButton) || (source == runButton)) {
+			
+			console.setPaused(runButton.isSelected());
+			updateControls();
+			
+		} else if (source == traceToggle) {
+			
+			if (traceToggle.isSelected()) {
+				// The trace log name depends on the console type: "cpu" for Bus, "apu" for Cpu2,
+				// otherwise no suffix.
+				console.setListener(new DebugListener(new StringBuilder("tracelog\\").append(((console instanceof Bus) ? "cpu" : ((console instanceof Cpu2) ? "apu" : ""))).toString()));
+			} else {
+				console.setListener((DebugListener)null);
+			}
+			
+		}
+		
+		// The controls below act only while the console is paused.
+		if (console.paused) {
+
+			if (source == resetButton) {
+				console.signalResume();
+			} else if (source == null) {
+				console.prepareStep();
+				updateControls();
+			} else if (source == keyConfigButton) {
+				
+				Emulator2 emulator = console;
+				JButton keyButton = keyConfigButton;
+				JFrame owner = frame;
+				Emulator2 emulator1;
+				// A null breakAddresses is treated as an empty list.
+				int[] addresses = ((emulator1 = console).breakAddresses == null ? new int[0] : emulator1.breakAddresses);
+				int defaultValue = console.getDefaultValue();
+				int[] addresses1 = addresses;
+				JFrame frame = owner;
+				Frame frameForComponent = JOptionPane.getFrameForComponent(keyButton);
+				BreakpointDialog dialog;
+				(dialog = new BreakpointDialog(frameForComponent, frame, addresses1, defaultValue)).setVisible(true);
+				
+				if (!dialog.changed) {
+					BreakpointDialog dlg = dialog;
+					int[] result = new int[8];
+					int count = 0;
+					// Keeps up to eight nonzero entries in their order, so 0 can never be a
+					// breakpoint: entries 0, 0x8000, 0 give [0x8000].
+					for (int j = 0; j < 8; j++) {
+						int value;
+						if ((value = (int)dlg.breakpoints[j].execute()) != 0) {
+							result[count] = value;
+							count += 1;
+						}
+					}
+					addresses1 = Arrays.copyOf(result, count);
+				}
+				dialog.breakpoints = null;
+				int[] result2 = addresses1;
+				Emulator2 emu = emulator;
+				if (result2 != null && result2.length != 0) {
+					emu.breakAddresses = result2;
+				}
+				emu.breakAddresses = result2;
+				// The active flag is recomputed after every change to breakAddresses.
+				emu.updateActiveFlag();
+				
+			} else if (source == configCombo) {
+				
+				TimeSource config = selectedConfig();
+				slider.setLongValue(config.getCount());
+				slider.setValue(config.getCycles());
+				
+			} else {
+				
+				// The toggles and channels arrays share indices.
+				for (int i = 0; i < channels.length; i++) {
+					if (channelToggles[i] == source) {
+						channels[i].setEnabled(channelToggles[i].isSelected());
+						updateControls();
+						logState();
+						break;
+					}
+				}
+				
+			}
+			
+		}
+		
+	}
+
+	/**
+	 * Editing controls are enabled only while paused, and a channel toggle shows as selected only
+	 * while paused.
+	 */
+	final void updateControls() {
+		
+		boolean paused = console.paused;
+		pauseButton.setSelected(!paused);
+		runButton.setSelected(paused);
+		resetButton.setEnabled(paused);
+		keyConfigButton.setEnabled(paused);
+		configCombo.setEnabled(paused);
+		slider.setEnabled(paused);
+		
+		if (paused) {
+			slider.setLongValue(selectedConfig().getCycles());
+		}
+		
+		for (int i = 0; i < channels.length; i++) {
+			channelToggles[i].setSelected(paused && channels[i].isEnabled());
+			channelToggles[i].setEnabled(paused);
+		}
+		
+	}
+
+	/**
+	 * The combo index must match configs; with no selection the index is -1 and the lookup throws.
+	 */
+	private TimeSource selectedConfig() {		
+		return configs[configCombo.getSelectedIndex()];
+	}
+
+	private void appendLog(String s) {		
+		logArea.append(s + HexFormat.NEWLINE);
+		
+		// lineCount never goes down, so after 150 lines each new line removes the oldest one and
+		// the log stays at 150 lines.
+		if ((lineCount += 1) > 150) {
+			
+			try {
+				Document document = logArea.getDocument();
+				int indexOf;
+				while ((indexOf = document.getText(0, 200).indexOf(HexFormat.NEWLINE)) == -1) {
+					;
+				}
+				// The oldest line is removed together with its line separator.
+				document.remove(0, indexOf + HexFormat.NEWLINE.length());
+			} catch (BadLocationException badLocationException) {}
+			
+		}
+		
+		// The caret is kept at the end so the view follows new output.
+		logArea.setCaretPosition(logArea.getDocument().getLength());
+	}
+
+	final void logState() {
+		
+		appendLog(console.getDebugName());
+		appendLog(console.getDebugDetail());
+		
+	}
+
+	@Override
+	public final void prepare() {
+		// These task callbacks only queue work onto the Swing event thread.
+		SwingUtilities.invokeLater(new RepaintTask(this));
+	}
+
+	@Override
+	public final void run() {
+		SwingUtilities.invokeLater(new UpdateTask(this));
+	}
+
+	@Override
+	public final void finish() {
+		SwingUtilities.invokeLater(new RefreshTask(this));
+	}
+
+	@Override
+	public final void propertyChange(PropertyChangeEvent event) {
+		
+		TimeSource config;
+		// The config advances only when the slider differs, and the slider then shows the value
+		// the config actually holds.
+		if ((config = selectedConfig()).getCycles() != slider.getLongValue()) {
+			config.advance(slider.getLongValue());
+			slider.setLongValue(config.getCycles());
+			logState();
+		}
+		
+	}
+
+	@Override
+	public final void windowDeactivated(WindowEvent event) {
+		;
+	}
+
+	@Override
+	public final void windowActivated(WindowEvent event) {
+		;
+		
+	}
+
+	@Override
+	public final void windowDeiconified(WindowEvent event) {
+		;
+	}
+
+	@Override
+	public final void windowIconified(WindowEvent event) {		
+		;
+	}
+
+	@Override
+	public final void windowClosing(WindowEvent event) {
+		
+		// Unregister from the console first, then dispose the frame and drop the widget
+		// references.
+		console.setDebugger((Task)null);
+		frame.dispose();
+		frame = null;
+		panel = null;
+		logArea = null;
+		scrollPane = null;
+		buttonGroup = null;
+		pauseButton = null;
+		runButton = null;
+		resetButton = null;
+		keyConfigButton = null;
+		configCombo = null;
+		slider = null;
+		channelToggles = null;
+		
+	}
+
+	@Override
+	public final void windowClosed(WindowEvent event) {
+		;
+		
+	}
+
+	@Override
+	public final void windowOpened(WindowEvent event) {		
+		;
+	}
+
+	private int lineCount = 0;
+	Emulator2 console;
+	TimeSource[] configs;
+	NamedOption[] channels;
+
+}

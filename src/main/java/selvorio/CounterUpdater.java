@@ -1,0 +1,24 @@
+package selvorio;
+
+final class CounterUpdater extends DualOperation
+{
+    private Cpu2 owner;
+    
+    private CounterUpdater(final Cpu2 owner, byte b) {
+        this.owner = owner;
+        this.cycles = 2;
+        this.extraCycles = 10;
+    }
+    
+    @Override
+    public final void execute() {
+        // Counter is replaced by access$7600 of its old value and access$2200, then advance(5)
+        // runs.
+        this.owner.counter = Cpu2.access$7600(this.owner, this.owner.counter, Cpu2.access$2200(this.owner));
+        this.owner.advance(5);
+    }
+    
+    CounterUpdater(final Cpu2 cpu2) {
+        this(cpu2, (byte) 0);
+    }
+}

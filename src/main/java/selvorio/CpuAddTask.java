@@ -1,0 +1,24 @@
+package selvorio;
+
+ final class CpuAddTask extends DualOperation {
+  
+    private Cpu2 m_system;
+  
+    private CpuAddTask(final Cpu2 s, final byte b) {
+          this.m_system = s;
+          this.cycles = 2;
+          this.extraCycles = 9;
+    }
+  
+    @Override
+    public final void execute() {
+          // Same pattern as the compare and subtract tasks, but it uses operandA and advances
+          // four.
+          Cpu2.setRegister(this.m_system, this.m_system.value, Cpu2.operandA(this.m_system));
+          this.m_system.advance(4);
+    }
+  
+    CpuAddTask(final Cpu2 s) {
+          this(s, (byte) 0);
+    }
+}

@@ -1,0 +1,23 @@
+package selvorio;
+
+final class CpuCompareAction extends Operation {
+
+    private Cpu cpu;
+
+    private CpuCompareAction(Cpu cpu, byte unused) {
+        super();
+        this.cpu = cpu;
+
+        this.cycles = 5;
+    }
+
+    @Override
+    public final void execute() {
+        // Compares the Y register against an absolute-X operand.
+        cpu.compareRegister(cpu.yRegister, Cpu.fetchAbsoluteX(cpu));
+    }
+
+    CpuCompareAction(Cpu cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,23 @@
+package selvorio;
+
+final class CpuCompareTask extends DualOperation {
+
+    private Cpu2 m_system;
+
+    private CpuCompareTask(final Cpu2 s, final byte b) {
+        this.m_system = s;
+        this.cycles = 2;
+        this.extraCycles = 15;
+    }
+
+    @Override
+    public final void execute() {
+        // The accumulator is read at call time and passed with value to setRegister.
+        Cpu2.setRegister(this.m_system, this.m_system.value, Cpu2.accumulator(this.m_system));
+        this.m_system.advance(3);
+    }
+
+    CpuCompareTask(final Cpu2 s) {
+        this(s, (byte) 0);
+    }
+}

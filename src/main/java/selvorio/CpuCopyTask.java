@@ -1,0 +1,23 @@
+package selvorio;
+
+final class CpuCopyTask extends DualOperation {
+
+    private Cpu2 m_system;
+
+    private CpuCopyTask(final Cpu2 s, final byte b) {
+        this.m_system = s;
+        this.cycles = 6;
+        this.extraCycles = 3;
+    }
+
+    @Override
+    public final void execute() {
+        // Copies pending into result and leaves pending unchanged.
+        this.m_system.result = this.m_system.pending;
+        this.m_system.advance(2);
+    }
+
+    CpuCopyTask(final Cpu2 s) {
+        this(s, (byte) 0);
+    }
+}

@@ -1,0 +1,23 @@
+package selvorio;
+
+final class CpuLoadRegisterTask extends DualOperation {
+
+    private Cpu2 m_system;
+
+    private CpuLoadRegisterTask(final Cpu2 s, final byte b) {
+        this.m_system = s;
+        this.cycles = 3;
+        this.extraCycles = 2;
+    }
+
+    @Override
+    public final void execute() {
+        // The same value goes into pending and is also handed to setResult.
+        this.m_system.setResult(this.m_system.pending = this.m_system.value);
+        this.m_system.advance(2);
+    }
+
+    CpuLoadRegisterTask(final Cpu2 s) {
+        this(s, (byte) 0);
+    }
+}

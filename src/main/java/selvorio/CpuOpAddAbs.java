@@ -1,0 +1,20 @@
+package selvorio;
+
+final class CpuOpAddAbs extends DualOperation
+{
+    private Apu apu;
+    
+    CpuOpAddAbs(final Apu apu) {
+        this.apu = apu;
+        this.cycles = 2;
+        this.extraCycles = 9;
+    }
+    
+    @Override
+    public final void execute() {
+        // The accumulator is combined with access$3000's value through access$7600, then advances
+        // by 4.
+        this.apu.accumulator = Apu.access$7600(this.apu, this.apu.accumulator, Apu.access$3000(this.apu));
+        this.apu.advance(4);
+    }
+}

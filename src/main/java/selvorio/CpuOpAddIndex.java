@@ -1,0 +1,20 @@
+package selvorio;
+
+final class CpuOpAddIndex extends DualOperation
+{
+    private Apu apu;
+    
+    CpuOpAddIndex(final Apu apu) {
+        this.apu = apu;
+        this.cycles = 2;
+        this.extraCycles = 20;
+    }
+    
+    @Override
+    public final void execute() {
+        // The accumulator is combined with access$2700's value through access$7600, then advances
+        // by 3.
+        this.apu.accumulator = Apu.access$7600(this.apu, this.apu.accumulator, Apu.access$2700(this.apu));
+        this.apu.advance(3);
+    }
+}

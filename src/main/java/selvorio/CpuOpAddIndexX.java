@@ -1,0 +1,20 @@
+package selvorio;
+
+final class CpuOpAddIndexX extends DualOperation
+{
+    private Apu apu;
+    
+    CpuOpAddIndexX(final Apu apu) {
+        this.apu = apu;
+        this.cycles = 2;
+        this.extraCycles = 15;
+    }
+    
+    @Override
+    public final void execute() {
+        // The accumulator is combined with access$2500's value through access$7600, then advances
+        // by 3.
+        this.apu.accumulator = Apu.access$7600(this.apu, this.apu.accumulator, Apu.access$2500(this.apu));
+        this.apu.advance(3);
+    }
+}

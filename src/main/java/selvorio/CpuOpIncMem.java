@@ -1,0 +1,22 @@
+package selvorio;
+
+final class CpuOpIncMem extends DualOperation
+{
+    private Apu apu;
+    
+    CpuOpIncMem(final Apu apu) {
+        this.apu = apu;
+        this.cycles = 15;
+        this.extraCycles = 15;
+    }
+    
+    @Override
+    public final void execute() {
+        // Read-modify-write: the byte at the fetched address is combined with the access$2500
+        // value through access$7600 and written back.
+        final int operand = Apu.access$2500(this.apu);
+        final int fetchAddress = this.apu.fetchAddress();
+        this.apu.write(fetchAddress, Apu.access$7600(this.apu, this.apu.read(fetchAddress), operand));
+        this.apu.advance(6);
+    }
+}

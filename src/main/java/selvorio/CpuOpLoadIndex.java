@@ -1,0 +1,21 @@
+package selvorio;
+
+final class CpuOpLoadIndex extends DualOperation
+{
+    private Apu apu;
+    
+    CpuOpLoadIndex(final Apu apu) {
+        this.apu = apu;
+        this.cycles = 18;
+        this.extraCycles = 2;
+    }
+    
+    @Override
+    public final void execute() {
+        final int accumulator;
+        final int indirectAddress;
+        // Writes the accumulator to the indirect address, then advances by 7; no flags change.
+        this.apu.write(indirectAddress = this.apu.indirectAddress(), accumulator = this.apu.accumulator);
+        this.apu.advance(7);
+    }
+}

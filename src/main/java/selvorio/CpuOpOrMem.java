@@ -1,0 +1,20 @@
+package selvorio;
+
+final class CpuOpOrMem extends DualOperation
+{
+    private Apu apu;
+    
+    CpuOpOrMem(final Apu apu) {
+        this.apu = apu;
+        this.cycles = 28;
+    }
+    
+    @Override
+    public final void execute() {
+        final int absoluteAddress;
+        // Sets bit 5 (0x20) of the byte in place; the other bits are kept and flags untouched.
+        final int n = this.apu.read(absoluteAddress = this.apu.fetchAddress()) | 0x20;
+        this.apu.write(absoluteAddress, n);
+        this.apu.advance(4);
+    }
+}

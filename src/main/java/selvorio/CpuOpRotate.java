@@ -1,0 +1,19 @@
+package selvorio;
+
+final class CpuOpRotate extends DualOperation
+{
+    private Apu apu;
+    
+    CpuOpRotate(final Apu apu) {
+        this.apu = apu;
+        this.cycles = 2;
+        this.extraCycles = 8;
+    }
+    
+    @Override
+    public final void execute() {
+        // The result of access$7600 replaces the accumulator, combined with the operand.
+        this.apu.accumulator = Apu.access$7600(this.apu, this.apu.accumulator, this.apu.operand());
+        this.apu.advance(2);
+    }
+}

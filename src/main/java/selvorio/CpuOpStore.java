@@ -1,0 +1,20 @@
+package selvorio;
+
+final class CpuOpStore extends DualOperation
+{
+    private Apu apu;
+    
+    CpuOpStore(final Apu apu) {
+        this.apu = apu;
+        this.cycles = 22;
+        this.extraCycles = 2;
+    }
+    
+    @Override
+    public final void execute() {
+        // Stores the accumulator at an absolute address; flags stay unchanged.
+        final int accumulator = this.apu.accumulator;
+        this.apu.write(this.apu.absoluteAddress(), accumulator);
+        this.apu.advance(4);
+    }
+}

@@ -1,0 +1,21 @@
+package selvorio;
+
+final class CpuOpSwapVector extends DualOperation
+{
+    private Apu apu;
+    
+    CpuOpSwapVector(final Apu apu) {
+        this.apu = apu;
+        this.cycles = 42;
+    }
+    
+    @Override
+    public final void execute() {
+        // The word at 0xFFCA is read before access$5100 takes the old programCounter. Then it
+        // becomes the new programCounter.
+        final int nmiVector = this.apu.readWord(65482);
+        Apu.access$5100(this.apu, this.apu.programCounter);
+        this.apu.programCounter = nmiVector;
+        this.apu.advance(8);
+    }
+}

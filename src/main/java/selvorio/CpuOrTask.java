@@ -1,0 +1,24 @@
+package selvorio;
+
+final class CpuOrTask extends DualOperation {
+
+    private Cpu2 m_system;
+
+    private CpuOrTask(final Cpu2 s, final byte b) {
+        this.m_system = s;
+        this.cycles = 2;
+        this.extraCycles = 18;
+    }
+
+    @Override
+    public final void execute() {
+        // Passes value and operandC to setRegister, then advances six, more than the similar
+        // tasks.
+        Cpu2.setRegister(this.m_system, this.m_system.value, Cpu2.operandC(this.m_system));
+        this.m_system.advance(6);
+    }
+
+    CpuOrTask(final Cpu2 s) {
+        this(s, (byte) 0);
+    }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+final class CpuShiftTask extends DualOperation {
+
+    private Cpu2 m_system;
+
+    private CpuShiftTask(final Cpu2 s, final byte b) {
+        this.m_system = s;
+        this.cycles = 2;
+    }
+
+    @Override
+    public final void execute() {
+        // Shifts value in place, so later tasks see the shifted value, not the original.
+        this.m_system.value = Cpu2.shift(this.m_system, this.m_system.value);
+        this.m_system.advance(2);
+    }
+
+    CpuShiftTask(final Cpu2 s) {
+        this(s, (byte) 0);
+    }
+}

@@ -1,0 +1,23 @@
+package selvorio;
+
+final class CpuSubtractTask extends DualOperation {
+
+    private Cpu2 m_system;
+
+    private CpuSubtractTask(final Cpu2 s, final byte b) {
+        this.m_system = s;
+        this.cycles = 2;
+        this.extraCycles = 20;
+    }
+
+    @Override
+    public final void execute() {
+        // Uses operandB as the second argument to setRegister, then advances three.
+        Cpu2.setRegister(this.m_system, this.m_system.value, Cpu2.operandB(this.m_system));
+        this.m_system.advance(3);
+    }
+
+    CpuSubtractTask(final Cpu2 s) {
+        this(s, (byte) 0);
+    }
+}

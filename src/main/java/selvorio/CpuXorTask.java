@@ -1,0 +1,23 @@
+package selvorio;
+
+final class CpuXorTask extends DualOperation {
+
+    private Cpu2 m_system;
+
+    private CpuXorTask(final Cpu2 s, final byte b) {
+        this.m_system = s;
+        this.cycles = 2;
+        this.extraCycles = 8;
+    }
+
+    @Override
+    public final void execute() {
+        // The second argument comes from loadOperand rather than a static Cpu2 helper.
+        Cpu2.setRegister(this.m_system, this.m_system.value, this.m_system.loadOperand());
+        this.m_system.advance(2);
+    }
+
+    CpuXorTask(final Cpu2 s) {
+        this(s, (byte) 0);
+    }
+}

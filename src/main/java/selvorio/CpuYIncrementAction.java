@@ -1,0 +1,23 @@
+package selvorio;
+
+final class CpuYIncrementAction extends Operation {
+
+    private Cpu cpu;
+
+    private CpuYIncrementAction(Cpu cpu, byte unused) {
+        super();
+        this.cpu = cpu;
+    }
+
+    @Override
+    public final void execute() {
+        // Wraps at 8 bits, so 255 becomes 0 and the flags see 0.
+        cpu.yRegister = (cpu.yRegister + 1) & 255;
+        cpu.setZeroNegativeFlags(cpu.yRegister);
+        cpu.checkInterrupts();
+    }
+
+    CpuYIncrementAction(Cpu cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,21 @@
+package selvorio;
+
+final class DataAssignerD extends Operation
+{
+    private Cpu owner;
+    
+    private DataAssignerD(final Cpu owner, byte b) {
+        this.owner = owner;
+        this.cycles = -2;
+    }
+    
+    @Override
+    public final void execute() {
+        // d takes readInput's value, and the flags are updated from that same value.
+        this.owner.updateFlags(this.owner.d = this.owner.readInput());
+    }
+    
+    DataAssignerD(final Cpu cpu) {
+        this(cpu, (byte) 0);
+    }
+}

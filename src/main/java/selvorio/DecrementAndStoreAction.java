@@ -1,0 +1,26 @@
+package selvorio;
+
+final class DecrementAndStoreAction extends Operation {
+
+    private Cpu cpu;
+
+    DecrementAndStoreAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 5;
+    }
+
+    @Override
+    public final void execute() {
+        int address = cpu.fetchWord();
+        // The decrement wraps at 16 bits, so 0 stores 0xFFFF. Flags update before the write.
+        int value = (cpu.readAbsolute(address) - 1) & 0xFFFF;
+        cpu.updateFlags(value);
+        cpu.idle();
+
+        cpu.writeAbsolute(address, value);
+    }
+
+}

@@ -1,0 +1,20 @@
+package selvorio;
+
+final class DecrementCounter extends DualOperation {
+	
+	DecrementCounter(Cpu2 cpu) {
+		this.cpu = cpu;
+	}
+
+	@Override
+	public void execute() {
+		cpu.addCycles(3);
+		
+		int addres = cpu.pc;
+		// pc moves back by one and wraps, so 0x0000 becomes 0xFFFF.
+		cpu.pc = (addres - 1) & 0xFFFF;
+	}
+
+	private Cpu2 cpu;
+
+}

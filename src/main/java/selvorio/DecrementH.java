@@ -1,0 +1,17 @@
+package selvorio;
+
+final class DecrementH
+extends Operation {
+   private Cpu6502 owner;
+   
+   DecrementH(final Cpu6502 owner) {
+      this.owner = owner;
+   }
+   
+   @Override
+   public final void execute() {
+      // The program counter wraps within 16 bits: 0x0000 becomes 0xFFFF.
+      this.owner.pc = ((this.owner.pc - 1) & 0xFFFF);
+      this.owner.idleCycles(2);
+   }
+}

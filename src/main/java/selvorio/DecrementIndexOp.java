@@ -1,0 +1,29 @@
+package selvorio;
+
+/**
+ * Decrements a byte in memory.
+ */
+final class DecrementIndexOp extends Operation {
+
+  private DecrementIndexOp(Cpu registers, byte __) {
+    this.registers = registers;
+    this.cycles = 5;
+  }
+
+  DecrementIndexOp(Cpu registers) {
+    this(registers, (byte) 0);
+  }
+
+  private Cpu registers;
+
+  @Override
+  public final void execute() {
+    int addr = registers.fetchDirectAddress();
+    // Wraps at eight bits, so 0x00 becomes 0xff.
+    int d = Cpu.readIndexedByte(registers, addr) - 1 & 0xff;
+    registers.setNZFlags(d);
+    // finishOperation runs after the flags are set and before the write.
+    registers.finishOperation();
+    registers.writeMemoryByte(addr, d);
+  }
+}

@@ -1,0 +1,21 @@
+package selvorio;
+
+final class DecrementMemory
+extends Operation {
+   private Cpu6502 owner;
+   
+   DecrementMemory(final Cpu6502 owner) {
+      this.owner = owner;
+      this.cycles = (byte)13;
+   }
+   
+   @Override
+   public final void execute() {
+      final int offset = this.owner.operandAddress();
+      // Masking wraps below zero: 0 minus 1 becomes 0xFFFF, not -1.
+      final int old = (this.owner.readMemory(offset) - 1) & 0xFFFF;
+      this.owner.updateNZ(old);
+      this.owner.idle();
+      this.owner.writeMemory(offset, old);
+   }
+}

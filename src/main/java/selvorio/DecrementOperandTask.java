@@ -1,0 +1,15 @@
+package selvorio;
+
+final class DecrementOperandTask extends Operation {
+  private Cpu6502 cpu;
+
+  DecrementOperandTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = -1;
+  }
+
+  public final void execute() {
+    // Passes the immediate operand to bitTest. The cycles field holds -1 here.
+    cpu.bitTest(cpu.readImmediate());
+  }
+}

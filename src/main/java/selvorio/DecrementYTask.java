@@ -1,0 +1,15 @@
+package selvorio;
+
+final class DecrementYTask extends Operation {
+  private Cpu6502 cpu;
+
+  DecrementYTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = -2;
+  }
+
+  public final void execute() {
+    // Compares register y with the immediate operand. The cycles field holds -2 here.
+    cpu.compare(cpu.y, cpu.readImmediate());
+  }
+}

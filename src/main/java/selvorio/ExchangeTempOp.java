@@ -1,0 +1,19 @@
+package selvorio;
+
+final class ExchangeTempOp extends DualOperation {
+    private Cpu2 cpu;
+
+    ExchangeTempOp(Cpu2 c) {
+        cpu = c;
+        cycles = 39;
+    }
+
+    @Override
+    public final void execute() {
+        // The old tempWord is pushed before being replaced by the word at 65488.
+        int reg = cpu.readWord(65488);
+        cpu.pushWord(cpu.tempWord);
+        cpu.tempWord = reg;
+        cpu.addCycles(8);
+    }
+}

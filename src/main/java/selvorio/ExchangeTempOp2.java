@@ -1,0 +1,19 @@
+package selvorio;
+
+final class ExchangeTempOp2 extends DualOperation {
+    private Cpu2 cpu;
+
+    ExchangeTempOp2(Cpu2 c) {
+        cpu = c;
+        cycles = 40;
+    }
+
+    @Override
+    public final void execute() {
+        // The old tempWord is pushed before being replaced by the word at 65486.
+        int reg = cpu.readWord(65486);
+        cpu.pushWord(cpu.tempWord);
+        cpu.tempWord = reg;
+        cpu.addCycles(8);
+    }
+}

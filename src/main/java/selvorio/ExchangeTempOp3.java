@@ -1,0 +1,19 @@
+package selvorio;
+
+final class ExchangeTempOp3 extends DualOperation {
+    private Cpu2 cpu;
+
+    ExchangeTempOp3(Cpu2 c) {
+        cpu = c;
+        cycles = 41;
+    }
+
+    @Override
+    public final void execute() {
+        // The old tempWord is pushed before being replaced by the word at 65484.
+        int reg = cpu.readWord(65484);
+        cpu.pushWord(cpu.tempWord);
+        cpu.tempWord = reg;
+        cpu.addCycles(8);
+    }
+}

@@ -1,0 +1,19 @@
+package selvorio;
+
+final class ExchangeTempOp4 extends DualOperation {
+    private Cpu2 cpu;
+
+    ExchangeTempOp4(Cpu2 c) {
+        cpu = c;
+        cycles = 37;
+    }
+
+    @Override
+    public final void execute() {
+        // The old tempWord is pushed before being replaced by the word at 65492.
+        int reg = cpu.readWord(65492);
+        cpu.pushWord(cpu.tempWord);
+        cpu.tempWord = reg;
+        cpu.addCycles(8);
+    }
+}

@@ -1,0 +1,19 @@
+package selvorio;
+
+final class FrameVisibilityTask implements java.lang.Runnable {
+
+    private DebugDialog host;
+    private boolean visible;
+
+    FrameVisibilityTask(DebugDialog jSmeDebugDialog) {
+        this.host = jSmeDebugDialog;
+        this.visible = true;
+    }
+
+    @Override
+    public final void run() {
+        // host.frame must already exist, and visible is only ever true.
+        host.frame.setVisible(visible);
+    }
+
+}

@@ -1,0 +1,16 @@
+package selvorio;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+final class FrameWindow
+{
+    JFrame frame;
+    Emulator emulator;
+    
+    public FrameWindow(final Emulator emulator) {
+        this.emulator = emulator;
+        // The UI is built later on the Swing event thread, not during construction.
+        SwingUtilities.invokeLater(new SpriteViewer(this));
+    }
+}

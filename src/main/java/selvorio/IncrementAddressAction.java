@@ -1,0 +1,23 @@
+package selvorio;
+
+final class IncrementAddressAction extends Operation {
+
+    private Cpu cpu;
+
+    IncrementAddressAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 23;
+    }
+
+    @Override
+    public final void execute() {
+        cpu.idleCycles(3);
+        // The pulled word plus one wraps, so 0xFFFF becomes 0. No bank is pulled.
+        cpu.setProgramCounter((cpu.pullWord() + 1) & 0xFFFF);
+        cpu.finishReturn();
+    }
+
+}

@@ -1,0 +1,28 @@
+package selvorio;
+
+/**
+ * Increments a memory operand.
+ */
+final class IncrementMemOp extends DualOperation {
+
+  private IncrementMemOp(Cpu2 cpu, byte __) {
+    this.cpu = cpu;
+    this.cycles = 16;
+  }
+
+  IncrementMemOp(Cpu2 cpu) {
+    this(cpu, (byte) 0);
+  }
+
+  private Cpu2 cpu;
+
+  @Override
+  public final void execute() {
+    int addr = cpu.fetchDataAddress();
+    // Wraps at eight bits, so 0xff becomes 0x00 and the flags see zero.
+    int n = cpu.readByte(addr) + 1 & 0xff;
+    cpu.writeByte(addr, n);
+    cpu.setNZ(n);
+    cpu.addCycles(5);
+  }
+}

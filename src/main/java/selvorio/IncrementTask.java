@@ -1,0 +1,23 @@
+package selvorio;
+
+final class IncrementTask extends DualOperation {
+    private Cpu2 owner;
+
+    private IncrementTask(Cpu2 owner, byte b) {
+        super();
+        this.owner = owner;
+        this.cycles = 3;
+        this.extraCycles = 6;
+    }
+
+    @Override
+    public final void execute() {
+        // indexX receives stackPointer unchanged, and flags follow that value.
+        this.owner.updateFlags(this.owner.indexX = this.owner.stackPointer);
+        this.owner.addCycles(2);
+    }
+
+    IncrementTask(Cpu2 owner) {
+        this(owner, (byte) 0);
+    }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+final class IndexLoadTask extends Operation {
+    private Cpu owner;
+
+    private IndexLoadTask(Cpu owner, byte b) {
+        super();
+        this.owner = owner;
+        this.cycles = 5;
+    }
+
+    @Override
+    public final void execute() {
+        // The helper result is stored in indexRegister, and flags are then set from that same
+        // value.
+        this.owner.updateFlags(this.owner.indexRegister = Cpu.access$7200(this.owner));
+    }
+
+    IndexLoadTask(Cpu owner) {
+        this(owner, (byte) 0);
+    }
+}

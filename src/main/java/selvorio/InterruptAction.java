@@ -1,0 +1,21 @@
+package selvorio;
+
+final class InterruptAction extends DualOperation {
+
+    private Cpu2 cpu;
+
+    InterruptAction(Cpu2 cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 31;
+    }
+
+    @Override
+    public final void execute() {
+        // Dispatches through the interrupt vector held on this Cpu2.
+        cpu.handleInterrupt(cpu.interruptVector);
+    }
+
+}

@@ -1,0 +1,20 @@
+package selvorio;
+
+final class InterruptOperation extends DualOperation {
+    private Cpu2 cpu;
+
+    private InterruptOperation(Cpu2 cpu, byte unused) {
+        this.cpu = cpu;
+        this.cycles = 31;
+    }
+
+    @Override
+    public final void execute() {
+        // Delegates entirely to the CPU; no ticks are added here.
+        this.cpu.handleInterrupt();
+    }
+
+    InterruptOperation(Cpu2 cpu) {
+        this(cpu, (byte) 0);
+    }
+}

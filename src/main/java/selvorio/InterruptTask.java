@@ -1,0 +1,23 @@
+package selvorio;
+
+/**
+ * Writes lastValue at getIndex, then advances 4. The cost is 15 cycles plus 2 extra.
+ */
+final class InterruptTask
+extends DualOperation {
+
+	private Cpu2 ppu;
+
+	InterruptTask(Cpu2 ppu) {
+		this.ppu = ppu;
+		this.cycles = 15;
+		this.extraCycles = 2;
+	}
+
+	@Override
+	public final void execute() {
+		int n = this.ppu.lastValue;
+		this.ppu.writeByte(this.ppu.getIndex(), n);
+		this.ppu.advance(4);
+	}
+}

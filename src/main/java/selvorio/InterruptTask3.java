@@ -1,0 +1,21 @@
+package selvorio;
+
+/**
+ * A 7-cycle operation that passes fetchIndirectAddress to handleReset.
+ */
+final class InterruptTask3 extends Operation
+{
+  private Cpu cpu;
+
+  InterruptTask3(Cpu cpu)
+  {
+    this.cpu = cpu;
+    cycles = 7;
+  }
+
+  @Override
+  public final void execute()
+  {
+    this.cpu.handleReset(cpu.fetchIndirectAddress());
+  }
+}

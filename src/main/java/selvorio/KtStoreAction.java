@@ -1,0 +1,27 @@
+package selvorio;
+
+final class KtStoreAction extends DualOperation {
+
+    private Cpu2 cpu;
+
+    KtStoreAction(Cpu2 cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 20;
+        extraCycles = 2;
+
+    }
+
+    @Override
+    public final void execute() {
+        // Writes the data register to the effective address, then adds four more cycles.
+        int value = cpu.dataRegister;
+        int address = cpu.effectiveAddress();
+
+        cpu.writeMemory(address, value);
+        cpu.addCycles(4);
+    }
+
+}

@@ -1,0 +1,18 @@
+package selvorio;
+
+final class LoadAccumulatorOp extends DualOperation {
+    private Cpu2 cpu;
+
+    LoadAccumulatorOp(Cpu2 c) {
+        cpu = c;
+        cycles = 2;
+        extraCycles = 3;
+    }
+
+    @Override
+    public final void execute() {
+        // Copies registerY into the accumulator and sets the zero/negative flags from it.
+        cpu.setZeroNegative(cpu.accumulator = cpu.registerY);
+        cpu.addCycles(2);
+    }
+}

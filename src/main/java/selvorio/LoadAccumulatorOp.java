@@ -1,0 +1,18 @@
+package selvorio;
+
+/**
+ * Writes the accumulator to memory. It does not load it.
+ */
+final class LoadAccumulatorOp extends Operation {
+    private Cpu core;
+
+    LoadAccumulatorOp(Cpu core) {
+        this.core = core;
+        cycles = 14;
+    }
+
+    @Override
+    public final void execute() {
+        core.storeFourteenCycle(core.accumulator);
+    }
+}

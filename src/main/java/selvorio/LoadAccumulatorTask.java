@@ -1,0 +1,23 @@
+package selvorio;
+
+final class LoadAccumulatorTask extends DualOperation {
+    private Cpu2 owner;
+
+    private LoadAccumulatorTask(Cpu2 owner, byte b) {
+        super();
+        this.owner = owner;
+        this.cycles = 5;
+        // Carries both a base and an extra cycle count; execute also adds five cycles at run time.
+        this.extraCycles = 15;
+    }
+
+    @Override
+    public final void execute() {
+        Cpu2.access$4100(this.owner, Cpu2.access$7700(this.owner, Cpu2.access$3800(this.owner), this.owner.fetchSourceValue()));
+        this.owner.addCycles(5);
+    }
+
+    LoadAccumulatorTask(Cpu2 owner) {
+        this(owner, (byte) 0);
+    }
+}

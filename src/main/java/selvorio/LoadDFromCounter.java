@@ -1,0 +1,17 @@
+package selvorio;
+
+final class LoadDFromCounter
+extends Operation {
+   private Cpu6502 owner;
+   
+   LoadDFromCounter(final Cpu6502 owner) {
+      this.owner = owner;
+      this.cycles = (byte)7;
+   }
+   
+   @Override
+   public final void execute() {
+      // Loads x from fetchJ and sets N and Z from the loaded value.
+      this.owner.updateNZ(this.owner.x = Cpu6502.fetchJ(this.owner));
+   }
+}

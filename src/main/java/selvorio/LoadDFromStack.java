@@ -1,0 +1,17 @@
+package selvorio;
+
+final class LoadDFromStack
+extends Operation {
+   private Cpu6502 owner;
+   
+   LoadDFromStack(final Cpu6502 owner) {
+      this.owner = owner;
+      this.cycles = (byte)5;
+   }
+   
+   @Override
+   public final void execute() {
+      // Loads x from fetchB and sets N and Z from the loaded value.
+      this.owner.updateNZ(this.owner.x = Cpu6502.fetchB(this.owner));
+   }
+}

@@ -1,0 +1,17 @@
+package selvorio;
+
+final class LoadEFromBuffer
+extends Operation {
+   private Cpu6502 owner;
+   
+   LoadEFromBuffer(final Cpu6502 owner) {
+      this.owner = owner;
+      this.cycles = (byte)6;
+   }
+   
+   @Override
+   public final void execute() {
+      // Loads y from fetchD and sets N and Z from the loaded value.
+      this.owner.updateNZ(this.owner.y = Cpu6502.fetchD(this.owner));
+   }
+}

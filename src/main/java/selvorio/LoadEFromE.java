@@ -1,0 +1,17 @@
+package selvorio;
+
+final class LoadEFromE
+extends Operation {
+   private Cpu6502 owner;
+   
+   LoadEFromE(final Cpu6502 owner) {
+      this.owner = owner;
+      this.cycles = (byte)14;
+   }
+   
+   @Override
+   public final void execute() {
+      // Loads y from fetchK and sets N and Z from the loaded value.
+      this.owner.updateNZ(this.owner.y = Cpu6502.fetchK(this.owner));
+   }
+}

@@ -1,0 +1,19 @@
+package selvorio;
+
+final class LoadFlags extends DualOperation {
+	
+	LoadFlags(Cpu2 cpu) {
+		this.cpu = cpu;
+		this.cycles = 4;
+	}
+
+	@Override
+	public void execute() {
+		// One pulled stack value goes into indexX, and the flags are left unchanged.
+		cpu.indexX = cpu.pullStack();
+		cpu.addCycles(4);
+	}
+
+	private Cpu2 cpu;
+
+}

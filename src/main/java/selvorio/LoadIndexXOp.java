@@ -1,0 +1,18 @@
+package selvorio;
+
+/**
+ * Writes X to memory through the fifteen-cycle path.
+ */
+final class LoadIndexXOp extends Operation {
+    private Cpu core;
+
+    LoadIndexXOp(Cpu core) {
+        this.core = core;
+        cycles = 15;
+    }
+
+    @Override
+    public final void execute() {
+        core.storeFifteenCycle(core.indexX);
+    }
+}

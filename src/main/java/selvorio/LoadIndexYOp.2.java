@@ -1,0 +1,25 @@
+package selvorio;
+
+/**
+ * Loads an operand byte into Y.
+ */
+final class LoadIndexYOp extends Operation {
+
+  private LoadIndexYOp(Cpu registers, byte __) {
+    this.registers = registers;
+    this.cycles = 23;
+  }
+
+  LoadIndexYOp(Cpu registers) {
+    this(registers, (byte) 0);
+  }
+
+  private Cpu registers;
+
+  @Override
+  public final void execute() {
+    registers.addCycles(2);
+    // Y gets the operand byte, and the flags come from that same value.
+    registers.setNZFlags(registers.indexY = Cpu.readOperandByte(registers));
+  }
+}

@@ -1,0 +1,24 @@
+package selvorio;
+
+final class LoadOperandC extends DualOperation {
+	
+	LoadOperandC(Cpu2 cpu) {
+		this.cpu = cpu;
+		this.cycles = 2;
+		this.extraCycles = '\013';
+	}
+
+	@Override
+	public void execute() {
+		
+		// The accumulator takes the fetched value, and the flags follow it.
+		int updatedFlags = cpu.fetchAccumulator();
+		cpu.accumulator = updatedFlags;
+		cpu.setNzFlags(updatedFlags);
+		cpu.addCycles(5);
+		
+	}
+
+	private Cpu2 cpu;
+
+}

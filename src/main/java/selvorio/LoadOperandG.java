@@ -1,0 +1,24 @@
+package selvorio;
+
+final class LoadOperandG extends DualOperation {
+	
+	LoadOperandG(Cpu2 cpu) {
+		this.cpu = cpu;
+		this.cycles = 3;
+		this.extraCycles = '\017';
+	}
+
+	@Override
+	public void execute() {
+		
+		// indexY takes the pauseAccumulator result, and the flags are updated from it.
+		int updatedFlags = cpu.pauseAccumulator();
+		cpu.indexY = updatedFlags;
+		cpu.setNzFlags(updatedFlags);
+		cpu.addCycles(3);
+		
+	}
+
+	private Cpu2 cpu;
+
+}

@@ -1,0 +1,15 @@
+package selvorio;
+
+final class LoadStackTask extends Operation {
+  private Cpu6502 cpu;
+
+  LoadStackTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 18;
+  }
+
+  public final void execute() {
+    // Passes the value from readOperand18 to inclusiveOr. The cycles value 18 matches that suffix.
+    cpu.inclusiveOr(cpu.readOperand18());
+  }
+}

@@ -1,0 +1,16 @@
+package selvorio;
+
+final class LoadXTask extends Operation {
+  private Cpu6502 cpu;
+
+  LoadXTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 23;
+  }
+
+  public final void execute() {
+	  this.cpu.addCycles(2);
+	  // Charges 2 cycles first, then sets x from transferValue and passes x to setNegativeZero.
+	  this.cpu.setNegativeZero(this.cpu.x = this.cpu.transferValue());
+  }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+final class MaxAddressReader extends MemoryTableModel {
+    private Cpu2 unit;
+
+    public MaxAddressReader(Cpu2 unit) {
+        this.unit = unit;
+        end = 0xffff;
+    }
+
+
+    @Override
+    public final int maxIndex() {
+        return 0xffff;
+    }
+
+    @Override
+    public final int valueAt(int index) {
+        // Every index from 0 to 0xffff maps straight to readMemory on the unit.
+        return unit.readMemory(index);
+    }
+}

@@ -1,0 +1,16 @@
+package selvorio;
+
+final class NegateFlagOp extends DualOperation {
+    private Cpu2 cpu;
+
+    NegateFlagOp(Cpu2 c) {
+        cpu = c;
+        cycles = 31;
+    }
+
+    @Override
+    public final void execute() {
+        // Branches when interruptFlag is clear; no cycles are added in this method.
+        cpu.branch(!cpu.interruptFlag);
+    }
+}

@@ -1,0 +1,32 @@
+package selvorio;
+
+/**
+ * Option labelled "Negative" that reads and writes registers.negative directly.
+ */
+final class NegativeFlag extends NamedOption
+{
+  private Cpu2 registers;
+
+  NegativeFlag(Cpu2 registers)
+  {
+    this.registers = registers;
+  }
+
+  @Override
+  final String getLabel()
+  {
+    return "Negative";
+  }
+
+  @Override
+  final boolean isEnabled()
+  {
+    return registers.negative;
+  }
+
+  @Override
+  final void setEnabled(boolean value)
+  {
+    registers.negative = value;
+  }
+}

@@ -1,0 +1,21 @@
+package selvorio;
+
+final class OamReadAction extends Operation {
+
+    private Cpu cpu;
+
+    OamReadAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 14;
+    }
+
+    @Override
+    public final void execute() {
+        // Combines the accumulator with the absolute X-indexed operand.
+        cpu.combineWithAccumulator(cpu.absoluteXOperand());
+    }
+
+}

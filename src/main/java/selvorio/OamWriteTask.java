@@ -1,0 +1,22 @@
+package selvorio;
+
+final class OamWriteTask extends Operation {
+    private Cpu owner;
+
+    private OamWriteTask(Cpu owner, byte b) {
+        super();
+        this.owner = owner;
+        this.cycles = 13;
+    }
+
+    @Override
+    public final void execute() {
+        // indexRegister is the first argument to storeRegister, and the helper result is the
+        // second.
+        this.owner.storeRegister(this.owner.indexRegister, Cpu.access$8300(this.owner));
+    }
+
+    OamWriteTask(Cpu owner) {
+        this(owner, (byte) 0);
+    }
+}

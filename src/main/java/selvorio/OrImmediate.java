@@ -1,0 +1,22 @@
+package selvorio;
+
+final class OrImmediate extends DualOperation {
+    private Cpu2 cpu;
+
+    private OrImmediate(Cpu2 cpu, byte unused) {
+        this.cpu = cpu;
+        this.cycles = 2;
+        this.extraCycles = 15;
+    }
+
+    @Override
+    public final void execute() {
+        // Accumulator keeps the OR with the immediate operand; flags follow it.
+        this.cpu.setZeroNegative(this.cpu.accumulator |= Cpu2.readImmediate(this.cpu));
+        this.cpu.tick(3);
+    }
+
+    OrImmediate(Cpu2 cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+final class OrIndexedX extends DualOperation {
+    private Cpu2 cpu;
+
+    private OrIndexedX(Cpu2 cpu, byte unused) {
+        this.cpu = cpu;
+        this.cycles = 2;
+        this.extraCycles = 20;
+    }
+
+    @Override
+    public final void execute() {
+        // Accumulator keeps the OR with the indexed-X operand; flags follow it.
+        this.cpu.setZeroNegative(this.cpu.accumulator |= Cpu2.readIndexedX(this.cpu));
+        this.cpu.tick(3);
+    }
+
+    OrIndexedX(Cpu2 cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+final class OrIndirectY extends DualOperation {
+    private Cpu2 cpu;
+
+    private OrIndirectY(Cpu2 cpu, byte unused) {
+        this.cpu = cpu;
+        this.cycles = 2;
+        this.extraCycles = 18;
+    }
+
+    @Override
+    public final void execute() {
+        // Accumulator keeps the OR with the indirect-Y operand; flags follow it.
+        this.cpu.setZeroNegative(this.cpu.accumulator |= Cpu2.readIndirectY(this.cpu));
+        this.cpu.tick(6);
+    }
+
+    OrIndirectY(Cpu2 cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,15 @@
+package selvorio;
+
+final class OrTask2 extends Operation {
+  private Cpu6502 cpu;
+
+  OrTask2(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 6;
+  }
+
+  public final void execute() {
+    // Passes the value from readOperand6 to addWithCarry. The cycles value 6 matches that suffix.
+    cpu.addWithCarry(cpu.readOperand6());
+  }
+}

@@ -1,0 +1,20 @@
+package selvorio;
+
+/**
+ * Passes operand and fetchOperand's result to storeResult, at a cost of -2 cycles.
+ */
+final class OverflowTask
+extends Operation {
+
+	private Cpu cpu;
+
+	OverflowTask(Cpu cpu) {
+		this.cpu = cpu;
+		this.cycles = -2;
+	}
+
+	@Override
+	public final void execute() {
+		this.cpu.storeResult(this.cpu.operand, this.cpu.fetchOperand());
+	}
+}

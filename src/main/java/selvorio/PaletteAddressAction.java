@@ -1,0 +1,21 @@
+package selvorio;
+
+final class PaletteAddressAction extends Operation {
+
+    private Cpu cpu;
+
+    PaletteAddressAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 18;
+    }
+
+    @Override
+    public final void execute() {
+        // Combines the accumulator with the direct indirect X operand.
+        cpu.combineWithAccumulator(cpu.directIndirectXOperand());
+    }
+
+}

@@ -1,0 +1,21 @@
+package selvorio;
+
+final class PaletteFetchAction extends Operation {
+
+    private Cpu cpu;
+
+    PaletteFetchAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 17;
+    }
+
+    @Override
+    public final void execute() {
+        // Compares the accumulator with the direct indirect operand.
+        cpu.compareWithAccumulator(cpu.directIndirectOperand());
+    }
+
+}

@@ -1,0 +1,25 @@
+package selvorio;
+
+final class PaletteLookup extends MemoryTableModel
+{
+  private Bus bus;
+
+  public PaletteLookup(Bus bus)
+  {
+    this.bus = bus;
+    // Covers indexes 0 to 0xFFFF, which is the full 24-bit address range.
+    end = 16777215;
+  }
+
+  @Override
+  public final int maxIndex()
+  {
+    return 16777215;
+  }
+
+  @Override
+  public final int valueAt(int address)
+  {
+    return bus.readValue(address);
+  }
+}

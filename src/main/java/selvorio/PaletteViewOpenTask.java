@@ -1,0 +1,28 @@
+package selvorio;
+
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+
+final class PaletteViewOpenTask implements java.lang.Runnable {
+
+    private DebugDialog host;
+
+    PaletteViewOpenTask(DebugDialog jSmeDebugDialog) {
+        this.host = jSmeDebugDialog;
+    }
+
+    @Override
+    public final void run() {
+        // Each run replaces host.frame, paletteModel and scrollPane with new instances.
+        host.frame = new JFrame("Palette view");
+        // Closing only hides the frame, so it can be shown again.
+        host.frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        host.paletteModel = new PalettePanel(host.emulator.palette);
+        host.scrollPane = new JScrollPane(host.paletteModel);
+        host.frame.add(host.scrollPane);
+
+        host.frame.pack();
+        host.frame.setVisible(true);
+    }
+
+}

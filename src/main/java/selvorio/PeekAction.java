@@ -1,0 +1,21 @@
+package selvorio;
+
+final class PeekAction extends Operation {
+
+    private Cpu cpu;
+
+    PeekAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 18;
+    }
+
+    @Override
+    public final void execute() {
+        // Applies the accumulator operation to the direct indirect X operand.
+        cpu.operateOnAccumulator(cpu.directIndirectXOperand());
+    }
+
+}

@@ -1,0 +1,21 @@
+package selvorio;
+
+/**
+ * period starts at 8. periodIndex is fixed at construction.
+ */
+abstract class PeriodicUnit
+extends MemoryBus {
+
+	protected final int periodIndex;
+	protected int period;
+
+	public PeriodicUnit(int n, int n2) {
+		super(n);
+		this.periodIndex = n2;
+		this.period = 8;
+	}
+
+	public final void setPeriod(int n) {
+		this.period = n;
+	}
+}

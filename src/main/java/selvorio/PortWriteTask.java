@@ -1,0 +1,21 @@
+package selvorio;
+
+final class PortWriteTask extends Operation {
+    private Cpu owner;
+
+    private PortWriteTask(Cpu owner, byte b) {
+        super();
+        this.owner = owner;
+        this.cycles = 5;
+    }
+
+    @Override
+    public final void execute() {
+        // Same source helper as IndexLoadTask, but the value goes to a different helper.
+        Cpu.access$7100(this.owner, Cpu.access$7200(this.owner));
+    }
+
+    PortWriteTask(Cpu owner) {
+        this(owner, (byte) 0);
+    }
+}

@@ -1,0 +1,16 @@
+package selvorio;
+
+final class PushOp extends DualOperation {
+    private Cpu2 cpu;
+
+    PushOp(Cpu2 c) {
+        cpu = c;
+    }
+
+    @Override
+    public final void execute() {
+        // Pops only the status; nothing else is taken from the stack here.
+        cpu.popStatus();
+        cpu.addCycles(4);
+    }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+final class ReadIndexedAndStore extends Operation {
+    private Cpu cpu;
+    {
+        super.cycles = 14;
+    }
+
+    ReadIndexedAndStore(Cpu cpu) {
+        this.cpu = cpu;
+        super();
+    }
+
+    @Override
+    public final void execute() {
+        // The address is computed once, so the rotated word goes back where it was read.
+        int address = cpu.directIndexedAddress();
+        int value = cpu.rotateLeft((cpu.readDirectIndexedWord(address)));
+        cpu.idle();
+        cpu.writeDirectIndexedWord(address, value);
+    }
+}

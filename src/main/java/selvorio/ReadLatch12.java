@@ -1,0 +1,19 @@
+package selvorio;
+
+final class ReadLatch12 extends Operation {
+    private Cpu cpu;
+    {
+        super.cycles = 12;
+    }
+
+    ReadLatch12(Cpu cpu) {
+        this.cpu = cpu;
+        super();
+    }
+
+    @Override
+    public final void execute() {
+        // Compares the accumulator with the value from readAbsoluteLongX; charges 12 cycles.
+        cpu.compareAccumulator((cpu.readAbsoluteLongX()));
+    }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+final class ReadModifyWriteIndexed5 extends Operation {
+    private Cpu cpu;
+    {
+        super.cycles = 5;
+    }
+
+    ReadModifyWriteIndexed5(Cpu cpu) {
+        this.cpu = cpu;
+        super();
+    }
+
+    @Override
+    public final void execute() {
+        // The fetched address is reused, so the shifted word overwrites the word it came from.
+        int address = cpu.fetchWord();
+        int value = (cpu.shiftLeft((cpu.readWord(address))));
+        cpu.idle();
+        cpu.writeWord(address, value);
+    }
+}

@@ -1,0 +1,24 @@
+package selvorio;
+
+/**
+ * The address is fetched once, so the read and the write-back hit the same location. The
+ * instruction finishes before the write.
+ */
+final class ReadModifyWriteTask
+extends Operation {
+
+	private Cpu cpu;
+
+	ReadModifyWriteTask(Cpu cpu) {
+		this.cpu = cpu;
+		this.cycles = 5;
+	}
+
+	@Override
+	public final void execute() {
+		int indexedAddress = this.cpu.fetchIndexedAddress();
+		int n2 = this.cpu.transformValue(this.cpu.readIndexed(indexedAddress));
+		this.cpu.finishInstruction();
+		this.cpu.writeIndexed(indexedAddress, n2);
+	}
+}

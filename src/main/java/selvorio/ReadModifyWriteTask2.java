@@ -1,0 +1,24 @@
+package selvorio;
+
+final class ReadModifyWriteTask2
+extends DualOperation {
+   private Cpu2 owner;
+   
+   ReadModifyWriteTask2(final Cpu2 owner) {
+      this.owner = owner;
+      this.cycles = (byte)15;
+      this.extraCycles = (byte)8;
+   }
+   
+   @Override
+   public final void execute() {
+      // The immediate byte is read first, before operandAddress is computed; keep that order.
+      final int operand = this.owner.readImmediateByte();
+      final int offset = this.owner.operandAddress();
+      int value = this.owner.readMemory(offset);
+      value = Cpu2.combineValues(this.owner, value, operand);
+      this.owner.writeMemory(offset, value);
+      // Adds 5 cycles on top of the preset counts.
+      this.owner.addCycles(5);
+   }
+}

@@ -1,0 +1,18 @@
+package selvorio;
+
+final class ResetFlagsAndD
+extends Operation {
+   private Cpu6502 owner;
+   
+   ResetFlagsAndD(final Cpu6502 owner) {
+      this.owner = owner;
+      this.cycles = (byte)23;
+   }
+   
+   @Override
+   public final void execute() {
+      this.owner.idle();
+      // Copies x into the stack pointer after idle; updateNZ is not called.
+      this.owner.setStackPointer(this.owner.x);
+   }
+}

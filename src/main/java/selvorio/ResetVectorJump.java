@@ -1,0 +1,23 @@
+package selvorio;
+
+final class ResetVectorJump extends DualOperation {
+	
+	ResetVectorJump(Cpu2 cpu) {
+		this.cpu = cpu;
+		this.cycles = 47;
+	}
+
+	@Override
+	public void execute() {
+		
+		int addres = cpu.readWord(65472);
+		// The pc pushed is the one from before the jump, so it is the return address.
+		cpu.writeWordOnStack(cpu.pc);
+		cpu.pc = addres;
+		cpu.addCycles(8);
+		
+	}
+
+	private Cpu2 cpu;
+
+}

@@ -1,0 +1,15 @@
+package selvorio;
+
+final class RollLeftTask extends Operation {
+  private Cpu6502 cpu;
+
+  RollLeftTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 12;
+  }
+
+  public final void execute() {
+    // Passes the value from readOperand12 to bitTest. The cycles value 12 matches that suffix.
+    cpu.bitTest(cpu.readOperand12());
+  }
+}

@@ -1,0 +1,15 @@
+package selvorio;
+
+final class RollMemoryTask extends Operation {
+  private Cpu6502 cpu;
+
+  RollMemoryTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 13;
+  }
+
+  public final void execute() {
+    // Passes the value from readOperand13 to inclusiveOr. The cycles value 13 matches that suffix.
+    cpu.inclusiveOr(cpu.readOperand13());
+  }
+}

@@ -1,0 +1,15 @@
+package selvorio;
+
+final class RollRightTask extends Operation {
+  private Cpu6502 cpu;
+
+  RollRightTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 19;
+  }
+
+  public final void execute() {
+    // Passes the value from readOperand19 to bitTest. The cycles value 19 matches that suffix.
+    cpu.bitTest(cpu.readOperand19());
+  }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+/**
+ * Table model over 128K of memory starting at 0x7e0000.
+ */
+final class RomTableModel extends MemoryTableModel {
+	private Bus rom;
+
+	public RomTableModel(Bus rom) {
+		this.rom = rom;
+		end = 0x1ffff;
+	}
+	
+	public final int maxIndex() {
+		return 0x1ffff;
+	}
+	
+	public final int valueAt(int index) {
+		// Index 0 reads bus address 0x7e0000, and the last index, 0x1ffff, reads 0x7fffff.
+		return rom.readByte(index + 0x7e0000);
+	}
+}

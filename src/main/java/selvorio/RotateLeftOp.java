@@ -1,0 +1,18 @@
+package selvorio;
+
+final class RotateLeftOp extends DualOperation {
+    private Cpu2 cpu;
+
+    RotateLeftOp(Cpu2 c) {
+        cpu = c;
+        cycles = 16;
+    }
+
+    @Override
+    public final void execute() {
+        int reg = cpu.fetchAbsoluteAddress();
+        // Read-modify-write on one address, which is fetched once and reused for the write.
+        cpu.write(reg, cpu.rotateLeft(cpu.read(reg)));
+        cpu.addCycles(5);
+    }
+}

@@ -1,0 +1,19 @@
+package selvorio;
+
+final class RotateTask2
+extends Operation {
+   private Cpu6502 owner;
+   
+   RotateTask2(final Cpu6502 owner) {
+      this.owner = owner;
+      this.cycles = (byte)2;
+   }
+   
+   @Override
+   public final void execute() {
+      final int value = this.owner.accumulator;
+      // Only the low byte is rotated; the high byte is kept, e.g. 0x12 in 0x12FF.
+      this.owner.accumulator = ((value & 0xFF00) | Cpu6502.rotateValue(this.owner, value & 0xFF));
+      this.owner.idle();
+   }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+final class ScrollLatchAction extends Operation {
+
+    private Cpu cpu;
+
+    ScrollLatchAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 23;
+    }
+
+    @Override
+    public final void execute() {
+        cpu.idle();
+        // After one idle cycle, index Y is pushed as a word.
+        cpu.pushWord(cpu.indexY);
+    }
+
+}

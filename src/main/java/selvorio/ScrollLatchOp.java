@@ -1,0 +1,19 @@
+package selvorio;
+
+/**
+ * Charges 16 cycles. The operand is fetched before the operation runs, because Java evaluates
+ * arguments first.
+ */
+final class ScrollLatchOp extends Operation {
+    private Cpu core;
+
+    ScrollLatchOp(Cpu core) {
+        this.core = core;
+        cycles = 16;
+    }
+
+    @Override
+    public final void execute() {
+        core.sixteenCycleOperation(core.sixteenCycleOperand());
+    }
+}

@@ -1,0 +1,24 @@
+package selvorio;
+
+final class SetBit extends DualOperation {
+	
+	SetBit(Cpu2 cpu) {
+		this.cpu = cpu;
+		this.cycles = 30;
+	}
+
+	@Override
+	public void execute() {
+		
+		int addres = cpu.fetchZeroPageAddress();
+		int value = cpu.readMemory(addres);
+		// Only bit 7 is set, so 0x43 becomes 0xC3.
+		value |= 0x80;
+		cpu.writeMemory(addres, value);
+		cpu.addCycles(4);
+		
+	}
+
+	private Cpu2 cpu;
+
+}

@@ -1,0 +1,17 @@
+package selvorio;
+
+final class SetCarryFlag extends Operation {
+    private Cpu cpu;
+
+    SetCarryFlag(Cpu cpu) {
+        this.cpu = cpu;
+        super();
+    }
+
+    @Override
+    public final void execute() {
+        // Sets only carry; cycles stays at the superclass default because it is not assigned here.
+        cpu.carryFlag = true;
+        cpu.idle();
+    }
+}

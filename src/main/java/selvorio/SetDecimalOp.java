@@ -1,0 +1,16 @@
+package selvorio;
+
+final class SetDecimalOp extends DualOperation {
+    private Cpu2 cpu;
+
+    SetDecimalOp(Cpu2 c) {
+        cpu = c;
+    }
+
+    @Override
+    public final void execute() {
+        // Sets decimalFlag unconditionally; no operand is fetched and no memory is read.
+        cpu.decimalFlag = true;
+        cpu.addCycles(2);
+    }
+}

@@ -1,0 +1,20 @@
+package selvorio;
+
+final class SetIfNegative extends DualOperation {
+	
+	SetIfNegative(Cpu2 cpu) {
+		this.cpu = cpu;
+		this.cycles = 31;
+		this.extraCycles = '\036';
+	}
+
+	@Override
+	public void execute() {
+		cpu.addCycles(3);
+		// True is passed when bit 7 is set: 0x80 gives true and 0x7F gives false.
+		cpu.setZeroFlagFromValue((cpu.pauseAccumulator() & 0x80) != 0);
+	}
+
+	private Cpu2 cpu;
+
+}

@@ -1,0 +1,18 @@
+package selvorio;
+
+final class SetStatusTask extends DualOperation {
+	
+	private Cpu2 cpu;
+	
+	SetStatusTask(Cpu2 cpu) {
+		this.cpu = cpu;
+		cycles = 2;
+		extraCycles = 11;
+	}
+	
+	public final void execute() {
+		// Merges the operand into p via combine, then charges 5 more cycles.
+		this.cpu.p = this.cpu.combine(this.cpu.p, this.cpu.readOperand());
+		this.cpu.addCycles(5);
+	}
+}

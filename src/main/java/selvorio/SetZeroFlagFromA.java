@@ -1,0 +1,18 @@
+package selvorio;
+
+final class SetZeroFlagFromA extends DualOperation {
+	
+	SetZeroFlagFromA(Cpu2 cpu) {
+		this.cpu = cpu;
+		this.cycles = 31;
+	}
+
+	@Override
+	public void execute() {
+		// The stored flagValue is passed back unchanged; no cycles are added here.
+		cpu.setZeroFlagFromValue(cpu.flagValue);
+	}
+
+	private Cpu2 cpu;
+
+}

@@ -1,0 +1,23 @@
+package selvorio;
+
+final class ShiftLeftAbsolute extends DualOperation {
+    private Cpu2 cpu;
+
+    private ShiftLeftAbsolute(Cpu2 cpu, byte unused) {
+        this.cpu = cpu;
+        this.cycles = 9;
+    }
+
+    @Override
+    public final void execute() {
+        int address = this.cpu.fetchAbsoluteAddress();
+        // Read-modify-write: the shifted byte returns to the same absolute address before five
+        // ticks.
+        this.cpu.writeByte(address, Cpu2.shiftLeft(this.cpu, this.cpu.readByte(address)));
+        this.cpu.tick(5);
+    }
+
+    ShiftLeftAbsolute(Cpu2 cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,16 @@
+package selvorio;
+
+final class ShiftLeftTask extends Operation {
+  private Cpu6502 cpu;
+
+  ShiftLeftTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 20;
+  }
+
+  public final void execute() {
+    // Passes the value from readOperand20 to loadAccumulator. The cycles value 20 matches that
+    // suffix.
+    cpu.loadAccumulator(cpu.readOperand20());
+  }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+final class ShiftLeftZeroPage extends DualOperation {
+    private Cpu2 cpu;
+
+    private ShiftLeftZeroPage(Cpu2 cpu, byte unused) {
+        this.cpu = cpu;
+        this.cycles = 15;
+    }
+
+    @Override
+    public final void execute() {
+        int address = this.cpu.fetchZeroPageAddress();
+        // The shifted byte returns to the same zero-page address before four ticks.
+        this.cpu.writeByte(address, Cpu2.shiftLeft(this.cpu, this.cpu.readByte(address)));
+        this.cpu.tick(4);
+    }
+
+    ShiftLeftZeroPage(Cpu2 cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,15 @@
+package selvorio;
+
+final class ShiftMemoryTask extends Operation {
+  private Cpu6502 cpu;
+
+  ShiftMemoryTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 13;
+  }
+
+  public final void execute() {
+    // Passes the value from readOperand13 to logicalAnd. The cycles value 13 matches that suffix.
+    cpu.logicalAnd(cpu.readOperand13());
+  }
+}

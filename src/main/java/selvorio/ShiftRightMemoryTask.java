@@ -1,0 +1,15 @@
+package selvorio;
+
+final class ShiftRightMemoryTask extends Operation {
+  private Cpu6502 cpu;
+
+  ShiftRightMemoryTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 19;
+  }
+
+  public final void execute() {
+    // Passes the value from readOperand19 to logicalAnd. The cycles value 19 matches that suffix.
+    cpu.logicalAnd(cpu.readOperand19());
+  }
+}

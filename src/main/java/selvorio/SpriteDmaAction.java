@@ -1,0 +1,24 @@
+package selvorio;
+
+final class SpriteDmaAction extends Operation {
+
+    private Cpu cpu;
+
+    SpriteDmaAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 23;
+    }
+
+    @Override
+    public final void execute() {
+        cpu.idleCycles(2);
+        // Pulls the word before the bank. Adding one wraps, so 0xFFFF becomes 0.
+        cpu.setProgramCounter((cpu.pullWord() + 1) & 0xFFFF);
+        cpu.setProgramBank(cpu.pullByte());
+        cpu.finishReturn();
+    }
+
+}

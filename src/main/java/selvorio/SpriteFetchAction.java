@@ -1,0 +1,21 @@
+package selvorio;
+
+final class SpriteFetchAction extends Operation {
+
+    private Cpu cpu;
+
+    SpriteFetchAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 13;
+    }
+
+    @Override
+    public final void execute() {
+        // Pushes the direct operand as a whole word.
+        cpu.pushWord(cpu.directOperand());
+    }
+
+}

@@ -1,0 +1,27 @@
+package selvorio;
+
+final class StackDecrementAction extends Operation {
+
+    private Cpu cpu;
+
+    StackDecrementAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 14;
+    }
+
+    @Override
+    public final void execute() {
+        int stackIndex = cpu.absoluteXAddress();
+        // The decrement wraps at 16 bits, so 0 becomes 0xFFFF. Flags are set before the
+        // write-back.
+        int value = (cpu.readAbsoluteX(stackIndex) - 1) & 0xFFFF;
+        cpu.updateFlags(value);
+        cpu.idle();
+
+        cpu.writeAbsoluteX(stackIndex, value);
+    }
+
+}

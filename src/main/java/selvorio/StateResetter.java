@@ -1,0 +1,22 @@
+package selvorio;
+
+final class StateResetter extends Operation
+{
+    private Cpu owner;
+    
+    private StateResetter(final Cpu owner, byte b) {
+        this.owner = owner;
+    }
+    
+    /**
+     * This constructor leaves cycles untouched; execute performs one tick only.
+     */
+    @Override
+    public final void execute() {
+        this.owner.tick();
+    }
+    
+    StateResetter(final Cpu cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,21 @@
+package selvorio;
+
+final class StorageAccessor300 extends Operation
+{
+    private Cpu owner;
+    
+    private StorageAccessor300(final Cpu owner, byte b) {
+        this.owner = owner;
+        this.cycles = 11;
+    }
+    
+    @Override
+    public final void execute() {
+        // Passes access$300's result to access$3800 at a fixed cost of 11.
+        Cpu.access$3800(this.owner, Cpu.access$300(this.owner));
+    }
+    
+    StorageAccessor300(final Cpu cpu) {
+        this(cpu, (byte) 0);
+    }
+}

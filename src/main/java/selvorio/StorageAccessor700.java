@@ -1,0 +1,21 @@
+package selvorio;
+
+final class StorageAccessor700 extends Operation
+{
+    private Cpu owner;
+    
+    private StorageAccessor700(final Cpu owner, byte b) {
+        this.owner = owner;
+        this.cycles = 19;
+    }
+    
+    @Override
+    public final void execute() {
+        // Passes access$700's result to access$3800, as the other storage accessors do.
+        Cpu.access$3800(this.owner, Cpu.access$700(this.owner));
+    }
+    
+    StorageAccessor700(final Cpu cpu) {
+        this(cpu, (byte) 0);
+    }
+}

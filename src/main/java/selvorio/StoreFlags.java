@@ -1,0 +1,20 @@
+package selvorio;
+
+final class StoreFlags extends DualOperation {
+	
+	StoreFlags(Cpu2 cpu) {
+		this.cpu = cpu;
+		this.cycles = 15;
+		this.extraCycles = '\005';
+	}
+
+	@Override
+	public void execute() {
+		// The status flags are rebuilt from the pauseIndexX result.
+		cpu.setStatusFlagsFromByte(cpu.pauseIndexX());
+		cpu.addCycles(5);
+	}
+
+	private Cpu2 cpu;
+
+}

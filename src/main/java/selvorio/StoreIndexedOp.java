@@ -1,0 +1,19 @@
+package selvorio;
+
+final class StoreIndexedOp extends DualOperation {
+    private Cpu2 cpu;
+
+    StoreIndexedOp(Cpu2 c) {
+        cpu = c;
+        cycles = 15;
+        extraCycles = 8;
+    }
+
+    @Override
+    public final void execute() {
+        // The immediate byte is fetched first, then compared against the zero-page value.
+        int reg = cpu.fetchOperand();
+        cpu.compare(cpu.readZeroPage(), reg);
+        cpu.addCycles(5);
+    }
+}

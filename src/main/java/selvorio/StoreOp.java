@@ -1,0 +1,18 @@
+package selvorio;
+
+final class StoreOp extends DualOperation {
+    private Cpu2 cpu;
+
+    StoreOp(Cpu2 c) {
+        cpu = c;
+        cycles = 4;
+        extraCycles = 9;
+    }
+
+    @Override
+    public final void execute() {
+        // Compares registerX with an absolute operand; registerX itself is not reassigned.
+        cpu.compare(cpu.registerX, cpu.readAbsolute());
+        cpu.addCycles(4);
+    }
+}

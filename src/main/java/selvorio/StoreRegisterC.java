@@ -1,0 +1,24 @@
+package selvorio;
+
+final class StoreRegisterC extends DualOperation {
+	
+	StoreRegisterC(Cpu2 cpu) {
+		this.cpu = cpu;
+		this.cycles = 9;
+		this.extraCycles = '\003';
+	}
+
+	@Override
+	public void execute() {
+		
+		// indexY is read before the operand address is fetched and written.
+		int value = cpu.indexY;
+		int addres = cpu.fetchOperandAddress();
+		cpu.writeMemory(addres, value);
+		cpu.addCycles(5);
+		
+	}
+
+	private Cpu2 cpu;
+
+}

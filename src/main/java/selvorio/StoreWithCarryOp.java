@@ -1,0 +1,19 @@
+package selvorio;
+
+final class StoreWithCarryOp extends DualOperation {
+    private Cpu2 cpu;
+
+    StoreWithCarryOp(Cpu2 c) {
+        cpu = c;
+        cycles = 2;
+        extraCycles = 19;
+    }
+
+    @Override
+    public final void execute() {
+        // Only the comparison runs; the accumulator is not reassigned with the indexed-indirect
+        // operand.
+        cpu.compare(cpu.accumulator, cpu.readIndexedIndirect());
+        cpu.addCycles(6);
+    }
+}

@@ -1,0 +1,18 @@
+package selvorio;
+
+final class StoreYOp extends DualOperation {
+    private Cpu2 cpu;
+
+    StoreYOp(Cpu2 c) {
+        cpu = c;
+        cycles = 4;
+        extraCycles = 15;
+    }
+
+    @Override
+    public final void execute() {
+        // Compares registerX against a zero-page byte; registerX itself is not reassigned.
+        cpu.compare(cpu.registerX, cpu.readZeroPage());
+        cpu.addCycles(3);
+    }
+}

@@ -1,0 +1,20 @@
+package selvorio;
+
+final class SubtractWithCarryIndexedX extends Operation {
+    private Cpu cpu;
+
+    private SubtractWithCarryIndexedX(Cpu cpu, byte unused) {
+        this.cpu = cpu;
+        this.cycles = 11;
+    }
+
+    @Override
+    public final void execute() {
+        // Operand comes from Cpu.readAbsoluteX; subtraction and flags are handled in the helper.
+        Cpu.subtractWithCarry(this.cpu, Cpu.readAbsoluteX(this.cpu));
+    }
+
+    SubtractWithCarryIndexedX(Cpu cpu) {
+        this(cpu, (byte) 0);
+    }
+}

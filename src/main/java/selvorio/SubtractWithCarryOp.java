@@ -1,0 +1,19 @@
+package selvorio;
+
+final class SubtractWithCarryOp extends DualOperation {
+    private Cpu2 cpu;
+
+    SubtractWithCarryOp(Cpu2 c) {
+        cpu = c;
+        cycles = 2;
+        extraCycles = 20;
+    }
+
+    @Override
+    public final void execute() {
+        // The indirect-X operand goes through addWithCarry, and the result replaces the
+        // accumulator.
+        cpu.accumulator = cpu.addWithCarry(cpu.accumulator, cpu.readIndirectX());
+        cpu.addCycles(3);
+    }
+}

@@ -1,0 +1,20 @@
+package selvorio;
+
+final class SubtractWithCarryZeroPage extends Operation {
+    private Cpu cpu;
+
+    private SubtractWithCarryZeroPage(Cpu cpu, byte unused) {
+        this.cpu = cpu;
+        this.cycles = 5;
+    }
+
+    @Override
+    public final void execute() {
+        // Subtraction and flags are handled in Cpu.subtractWithCarry; no ticks are added here.
+        Cpu.subtractWithCarry(this.cpu, Cpu.readZeroPage(this.cpu));
+    }
+
+    SubtractWithCarryZeroPage(Cpu cpu) {
+        this(cpu, (byte) 0);
+    }
+}

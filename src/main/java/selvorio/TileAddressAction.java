@@ -1,0 +1,21 @@
+package selvorio;
+
+final class TileAddressAction extends Operation {
+
+    private Cpu cpu;
+
+    TileAddressAction(Cpu cpu) {
+        this.cpu = cpu;
+    }
+
+    {
+        cycles = 24;
+    }
+
+    @Override
+    public final void execute() {
+        // Compares the accumulator with the stack-relative operand.
+        cpu.compareWithAccumulator(cpu.stackRelativeOperand());
+    }
+
+}

@@ -1,0 +1,18 @@
+package selvorio;
+
+/**
+ * Named time source; advance does nothing unless a subclass overrides it.
+ */
+abstract class TimeSource {
+
+    abstract String getName();
+
+    abstract int getCount();
+
+    abstract long getCycles();
+
+    void advance(final long cycles) {
+
+    }
+
+}

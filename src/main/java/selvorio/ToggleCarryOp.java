@@ -1,0 +1,16 @@
+package selvorio;
+
+final class ToggleCarryOp extends DualOperation {
+    private Cpu2 cpu;
+
+    ToggleCarryOp(Cpu2 c) {
+        cpu = c;
+        cycles = 31;
+    }
+
+    @Override
+    public final void execute() {
+        // Branches when decimalFlag is clear; no cycles are added in this method.
+        cpu.branch(!cpu.decimalFlag);
+    }
+}

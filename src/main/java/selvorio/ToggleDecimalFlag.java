@@ -1,0 +1,18 @@
+package selvorio;
+
+final class ToggleDecimalFlag extends DualOperation {
+	
+	ToggleDecimalFlag(Cpu2 cpu) {
+		this.cpu = cpu;
+	}
+
+	@Override
+	public void execute() {
+		// This inverts carryFlag; no other flag changes.
+		cpu.carryFlag = !cpu.carryFlag;
+		cpu.addCycles(3);
+	}
+
+	private Cpu2 cpu;
+
+}

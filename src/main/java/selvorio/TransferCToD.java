@@ -1,0 +1,17 @@
+package selvorio;
+
+final class TransferCToD
+extends Operation {
+   private Cpu6502 owner;
+   
+   TransferCToD(final Cpu6502 owner) {
+      this.owner = owner;
+   }
+   
+   @Override
+   public final void execute() {
+      // Copies the accumulator into x and sets N and Z from it.
+      this.owner.updateNZ(this.owner.x = this.owner.accumulator);
+      this.owner.idle();
+   }
+}

@@ -1,0 +1,17 @@
+package selvorio;
+
+final class TransferCToE
+extends Operation {
+   private Cpu6502 owner;
+   
+   TransferCToE(final Cpu6502 owner) {
+      this.owner = owner;
+   }
+   
+   @Override
+   public final void execute() {
+      // Copies the accumulator into y and sets N and Z from it.
+      this.owner.updateNZ(this.owner.y = this.owner.accumulator);
+      this.owner.idle();
+   }
+}

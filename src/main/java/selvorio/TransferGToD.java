@@ -1,0 +1,17 @@
+package selvorio;
+
+final class TransferGToD
+extends Operation {
+   private Cpu6502 owner;
+   
+   TransferGToD(final Cpu6502 owner) {
+      this.owner = owner;
+   }
+   
+   @Override
+   public final void execute() {
+      // Copies the stack pointer into x and sets N and Z from it.
+      this.owner.updateNZ(this.owner.x = this.owner.stackPointer);
+      this.owner.idle();
+   }
+}

@@ -1,0 +1,17 @@
+package selvorio;
+
+final class TransferIToD
+extends Operation {
+   private Cpu6502 owner;
+   
+   TransferIToD(final Cpu6502 owner) {
+      this.owner = owner;
+      this.cycles = (byte)13;
+   }
+   
+   @Override
+   public final void execute() {
+      // Loads x from readOperand and sets N and Z from the loaded value.
+      this.owner.updateNZ(this.owner.x = this.owner.readOperand());
+   }
+}

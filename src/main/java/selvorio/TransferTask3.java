@@ -1,0 +1,21 @@
+package selvorio;
+
+final class TransferTask3 extends DualOperation
+{
+  private Cpu2 registers;
+
+  TransferTask3(Cpu2 registers)
+  {
+    this.registers = registers;
+    cycles = 2;
+    extraCycles = 19;
+  }
+
+  @Override
+  public final void execute()
+  {
+    // Only the accumulator's low byte is replaced, and then 6 cycles are added.
+    registers.accumulator = registers.replaceLowByte(registers.accumulator, registers.resolveIndirectAddress());
+    registers.addCycles(6);
+  }
+}

@@ -1,0 +1,18 @@
+package selvorio;
+
+/**
+ * Flags are set from the full 16-bit value copied into the accumulator.
+ */
+final class TransferYToAccumulatorOp extends Operation {
+    private Cpu core;
+
+    TransferYToAccumulatorOp(Cpu core) {
+        this.core = core;
+    }
+
+    @Override
+    public final void execute() {
+        core.setFlagsWord(core.accumulator = core.indexY);
+        core.idleCycle();
+    }
+}

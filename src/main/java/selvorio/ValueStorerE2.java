@@ -1,0 +1,21 @@
+package selvorio;
+
+final class ValueStorerE2 extends Operation
+{
+    private Cpu owner;
+    
+    private ValueStorerE2(final Cpu owner, byte b) {
+        this.owner = owner;
+        this.cycles = -1;
+    }
+    
+    @Override
+    public final void execute() {
+        // Gives pointerValue itself, not the memory it points at, to access$3800.
+        Cpu.access$3800(this.owner, this.owner.pointerValue());
+    }
+    
+    ValueStorerE2(final Cpu cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,23 @@
+package selvorio;
+
+final class VectorJumpOne extends DualOperation {
+    private Cpu2 cpu;
+
+    private VectorJumpOne(Cpu2 cpu, byte unused) {
+        this.cpu = cpu;
+        this.cycles = 34;
+    }
+
+    @Override
+    public final void execute() {
+        // Target comes from 0xFFDA and is read before the return address is pushed.
+        int target = this.cpu.readWord(65498);
+        Cpu2.pushWord(this.cpu, this.cpu.programCounter);
+        this.cpu.programCounter = target;
+        this.cpu.tick(8);
+    }
+
+    VectorJumpOne(Cpu2 cpu) {
+        this(cpu, (byte) 0);
+    }
+}

@@ -1,0 +1,22 @@
+package selvorio;
+
+/**
+ * Sets frame.frame visible. The flag is true from construction and nothing here changes it.
+ */
+final class VisibilityUpdater implements Runnable
+{
+  private MapperSelector frame;
+  private boolean visible;
+
+  VisibilityUpdater(MapperSelector frame)
+  {
+    this.frame = frame;
+    visible = true;
+  }
+
+  @Override
+  public final void run()
+  {
+    frame.frame.setVisible(visible);
+  }
+}

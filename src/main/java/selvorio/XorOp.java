@@ -1,0 +1,19 @@
+package selvorio;
+
+final class XorOp extends DualOperation {
+    private Cpu2 cpu;
+
+    XorOp(Cpu2 c) {
+        cpu = c;
+        cycles = 2;
+        extraCycles = 18;
+    }
+
+    @Override
+    public final void execute() {
+        // The indirect-indexed operand is added with carry, and the result replaces the
+        // accumulator.
+        cpu.accumulator = cpu.addWithCarry(cpu.accumulator, cpu.readIndirectIndexed());
+        cpu.addCycles(6);
+    }
+}

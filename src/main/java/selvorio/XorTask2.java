@@ -1,0 +1,15 @@
+package selvorio;
+
+final class XorTask2 extends Operation {
+  private Cpu6502 cpu;
+
+  XorTask2(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 16;
+  }
+
+  public final void execute() {
+    // Passes the value from readOperand16 to exclusiveOr. The cycles value 16 matches that suffix.
+    cpu.exclusiveOr(cpu.readOperand16());
+  }
+}

@@ -1,0 +1,18 @@
+package selvorio;
+
+final class ZeroFlagTask extends Operation {
+	/**
+	 * The CPU to perform task on.
+	 */
+  private Cpu6502 cpu;
+
+  ZeroFlagTask(Cpu6502 cpu) {
+    this.cpu = cpu;
+    cycles = 12;
+  }
+
+  public final void execute() {
+    // Passes the value from readOperand12 to logicalAnd. The cycles value 12 matches that suffix.
+    cpu.logicalAnd(cpu.readOperand12());
+  }
+}
