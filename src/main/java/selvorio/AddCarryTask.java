@@ -1,9 +1,9 @@
 package selvorio;
 
 final class AddCarryTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  AddCarryTask(Cpu6502 cpu) {
+  AddCarryTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 12;
   }

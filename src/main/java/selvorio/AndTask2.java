@@ -1,9 +1,9 @@
 package selvorio;
 
 final class AndTask2 extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  AndTask2(Cpu6502 cpu) {
+  AndTask2(Cpu cpu) {
     this.cpu = cpu;
     cycles = 16;
   }

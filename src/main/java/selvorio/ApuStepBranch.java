@@ -2,9 +2,9 @@ package selvorio;
 
 final class ApuStepBranch extends Operation
 {
-    private Cpu6502 cpu;
+    private Cpu cpu;
     
-    ApuStepBranch(final Cpu6502 cpu) {
+    ApuStepBranch(final Cpu cpu) {
         this.cpu = cpu;
         // cycles is -1 here, unlike the other steps, which use positive counts.
         this.cycles = -1;

@@ -5,15 +5,15 @@ package selvorio;
  */
 final class ApuStepCounter extends Operation
 {
-    private Cpu6502 cpu;
+    private Cpu cpu;
     
-    ApuStepCounter(final Cpu6502 cpu) {
+    ApuStepCounter(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 17;
     }
     
     @Override
     public final void execute() {
-        Cpu6502.access$8600(this.cpu, Cpu6502.access$7500(this.cpu));
+        Cpu.access$8600(this.cpu, Cpu.access$7500(this.cpu));
     }
 }

@@ -5,15 +5,15 @@ package selvorio;
  */
 final class ApuStepLo extends Operation
 {
-    private Cpu6502 cpu;
+    private Cpu cpu;
     
-    ApuStepLo(final Cpu6502 cpu) {
+    ApuStepLo(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 14;
     }
     
     @Override
     public final void execute() {
-        Cpu6502.access$11200(this.cpu, this.cpu.accumulator & 255);
+        Cpu.access$11200(this.cpu, this.cpu.accumulator & 255);
     }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class ApuStepLoad extends Operation
 {
-    private Cpu6502 cpu;
+    private Cpu cpu;
     
-    ApuStepLoad(final Cpu6502 cpu) {
+    ApuStepLoad(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 11;
     }
@@ -12,6 +12,6 @@ final class ApuStepLoad extends Operation
     @Override
     public final void execute() {
         // An 11-cycle operation that passes access$7300's result to access$10100.
-        Cpu6502.access$10100(this.cpu, Cpu6502.access$7300(this.cpu));
+        Cpu.access$10100(this.cpu, Cpu.access$7300(this.cpu));
     }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class ApuStepReturn extends Operation
 {
-    private Cpu6502 cpu;
+    private Cpu cpu;
     
-    ApuStepReturn(final Cpu6502 cpu) {
+    ApuStepReturn(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 24;
     }
@@ -12,6 +12,6 @@ final class ApuStepReturn extends Operation
     @Override
     public final void execute() {
         // A 24-cycle operation that hands access$10500 the accumulator's low byte.
-        Cpu6502.access$10500(this.cpu, this.cpu.accumulator & 255);
+        Cpu.access$10500(this.cpu, this.cpu.accumulator & 255);
     }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class ApuStepStore extends Operation
 {
-    private Cpu6502 cpu;
+    private Cpu cpu;
     
-    ApuStepStore(final Cpu6502 cpu) {
+    ApuStepStore(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 13;
     }
@@ -12,6 +12,6 @@ final class ApuStepStore extends Operation
     @Override
     public final void execute() {
         // A 13-cycle operation that passes access$8300's result to access$7100.
-        Cpu6502.access$7100(this.cpu, Cpu6502.access$8300(this.cpu));
+        Cpu.access$7100(this.cpu, Cpu.access$8300(this.cpu));
     }
 }

@@ -5,15 +5,15 @@ package selvorio;
  */
 final class ApuStepSweep extends Operation
 {
-    private Cpu6502 cpu;
+    private Cpu cpu;
     
-    ApuStepSweep(final Cpu6502 cpu) {
+    ApuStepSweep(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 7;
     }
     
     @Override
     public final void execute() {
-        Cpu6502.access$9900(this.cpu, Cpu6502.access$8000(this.cpu));
+        Cpu.access$9900(this.cpu, Cpu.access$8000(this.cpu));
     }
 }

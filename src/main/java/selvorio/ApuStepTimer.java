@@ -5,15 +5,15 @@ package selvorio;
  */
 final class ApuStepTimer extends Operation
 {
-    private Cpu6502 cpu;
+    private Cpu cpu;
     
-    ApuStepTimer(final Cpu6502 cpu) {
+    ApuStepTimer(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 24;
     }
     
     @Override
     public final void execute() {
-        Cpu6502.access$8600(this.cpu, Cpu6502.access$8500(this.cpu));
+        Cpu.access$8600(this.cpu, Cpu.access$8500(this.cpu));
     }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class BankedRegion extends PeriodicUnit {
     private final int bankOffset;
-    private Bus bus;
+    private Cpu bus;
 
-    public BankedRegion(Bus bus, int bank) {
+    public BankedRegion(Cpu bus, int bank) {
         // Bit 7 of the bank is ignored here: banks 2 and 130 both pass 32768.
         super(bank, ((bank & 127) << 15) - 32768);
         this.bus = bus;
@@ -21,10 +21,10 @@ final class BankedRegion extends PeriodicUnit {
     @Override
     public final int peek(int address) {
         if (address >= 32768) {
-            return this.bus.readMemory(this.periodIndex + address);
+            return this.bus.readProgramRom(this.periodIndex + address);
         } else {
             // Peek reports -1 for an unmapped lower half and costs no cycles.
-            return this.bankOffset != -1 ? this.bus.readBank(this.bankOffset + address) : -1;
+            return this.bankOffset != -1 ? this.bus.readSram(this.bankOffset + address) : -1;
         }
     }
 
@@ -32,10 +32,10 @@ final class BankedRegion extends PeriodicUnit {
     public final int readRaw(int address) {
         this.bus.cycles += this.period;
         if (address >= 32768) {
-            return this.bus.readPrg(this.periodIndex + address);
+            return this.bus.readProgramRom(this.periodIndex + address);
         } else {
             // Unmapped lower-half reads give 0 but still cost the period.
-            return this.bankOffset != -1 ? Bus.readRegion(this.bus, this.bankOffset + address) : 0;
+            return this.bankOffset != -1 ? this.bus.readSram(this.bankOffset + address) : 0;
         }
     }
 
@@ -44,7 +44,7 @@ final class BankedRegion extends PeriodicUnit {
         this.bus.cycles += this.period;
         // Upper-half and unmapped writes are dropped, yet still charged.
         if (address <= 32767 && this.bankOffset != -1) {
-            Bus.writeRegion(this.bus, this.bankOffset + address, value);
+            this.bus.writeSram(this.bankOffset + address, value);
         }
 
     }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class ClearEFlag
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   ClearEFlag(final Cpu6502 owner) {
+   ClearEFlag(final Cpu owner) {
       this.owner = owner;
    }
    

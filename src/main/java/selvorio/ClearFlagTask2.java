@@ -1,9 +1,9 @@
 package selvorio;
 
 final class ClearFlagTask2 extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  ClearFlagTask2(Cpu6502 cpu) {
+  ClearFlagTask2(Cpu cpu) {
     this.cpu = cpu;
     cycles = 5;
   }

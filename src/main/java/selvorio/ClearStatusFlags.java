@@ -2,9 +2,9 @@ package selvorio;
 
 final class ClearStatusFlags
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   ClearStatusFlags(final Cpu6502 owner) {
+   ClearStatusFlags(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)3;
    }

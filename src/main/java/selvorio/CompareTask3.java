@@ -1,9 +1,9 @@
 package selvorio;
 
 final class CompareTask3 extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  CompareTask3(Cpu6502 cpu) {
+  CompareTask3(Cpu cpu) {
     this.cpu = cpu;
     cycles = 13;
   }

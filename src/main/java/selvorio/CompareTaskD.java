@@ -2,9 +2,9 @@ package selvorio;
 
 final class CompareTaskD
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   CompareTaskD(final Cpu6502 owner) {
+   CompareTaskD(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)-2;
    }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class CompareWithIndex
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   CompareWithIndex(final Cpu6502 owner) {
+   CompareWithIndex(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)-2;
    }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class ConstantRangeLookup extends MemoryTableModel
 {
-    private Bus source;
+    private Cpu source;
     
-    public ConstantRangeLookup(final Bus source) {
+    public ConstantRangeLookup(final Cpu source) {
         this.source = source;
         // end and maxIndex both stay at 24575; valueAt reads each byte from the bus.
         this.end = 24575;
@@ -17,6 +17,6 @@ final class ConstantRangeLookup extends MemoryTableModel
     
     @Override
     public final int valueAt(final int n) {
-        return this.source.readByte(n);
+        return this.source.readValue(n);
     }
 }

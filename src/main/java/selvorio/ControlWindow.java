@@ -68,9 +68,9 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 		} else if (source == traceToggle) {
 			
 			if (traceToggle.isSelected()) {
-				// The trace log name depends on the console type: "cpu" for Bus, "apu" for Cpu2,
+				// The trace log name depends on the console type: "cpu" for Cpu, "apu" for Cpu2,
 				// otherwise no suffix.
-				console.setListener(new DebugListener(new StringBuilder("tracelog\\").append(((console instanceof Bus) ? "cpu" : ((console instanceof Cpu2) ? "apu" : ""))).toString()));
+				console.setListener(new DebugListener(new StringBuilder("tracelog\\").append(((console instanceof Cpu) ? "cpu" : ((console instanceof Cpu2) ? "apu" : ""))).toString()));
 			} else {
 				console.setListener((DebugListener)null);
 			}

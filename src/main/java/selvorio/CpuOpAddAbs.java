@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpAddAbs extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpAddAbs(final Apu apu) {
+    CpuOpAddAbs(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
         this.extraCycles = 9;
@@ -14,7 +14,7 @@ final class CpuOpAddAbs extends DualOperation
     public final void execute() {
         // The accumulator is combined with access$3000's value through access$7600, then advances
         // by 4.
-        this.apu.accumulator = Apu.access$7600(this.apu, this.apu.accumulator, Apu.access$3000(this.apu));
+        this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, Cpu2.access$3000(this.apu));
         this.apu.advance(4);
     }
 }

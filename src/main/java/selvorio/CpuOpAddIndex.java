@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpAddIndex extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpAddIndex(final Apu apu) {
+    CpuOpAddIndex(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
         this.extraCycles = 20;
@@ -14,7 +14,7 @@ final class CpuOpAddIndex extends DualOperation
     public final void execute() {
         // The accumulator is combined with access$2700's value through access$7600, then advances
         // by 3.
-        this.apu.accumulator = Apu.access$7600(this.apu, this.apu.accumulator, Apu.access$2700(this.apu));
+        this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, Cpu2.access$2700(this.apu));
         this.apu.advance(3);
     }
 }

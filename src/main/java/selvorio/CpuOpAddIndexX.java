@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpAddIndexX extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpAddIndexX(final Apu apu) {
+    CpuOpAddIndexX(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
         this.extraCycles = 15;
@@ -14,7 +14,7 @@ final class CpuOpAddIndexX extends DualOperation
     public final void execute() {
         // The accumulator is combined with access$2500's value through access$7600, then advances
         // by 3.
-        this.apu.accumulator = Apu.access$7600(this.apu, this.apu.accumulator, Apu.access$2500(this.apu));
+        this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, Cpu2.access$2500(this.apu));
         this.apu.advance(3);
     }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpAddIndexY extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpAddIndexY(final Apu apu) {
+    CpuOpAddIndexY(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
         this.extraCycles = 18;
@@ -14,7 +14,7 @@ final class CpuOpAddIndexY extends DualOperation
     public final void execute() {
         // The accumulator is combined with access$2600's value through access$7600, then advances
         // by 6.
-        this.apu.accumulator = Apu.access$7600(this.apu, this.apu.accumulator, Apu.access$2600(this.apu));
+        this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, Cpu2.access$2600(this.apu));
         this.apu.advance(6);
     }
 }

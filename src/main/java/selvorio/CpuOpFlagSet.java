@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpFlagSet extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpFlagSet(final Apu apu) {
+    CpuOpFlagSet(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 31;
         this.extraCycles = 28;
@@ -14,6 +14,6 @@ final class CpuOpFlagSet extends DualOperation
     public final void execute() {
         // advance(3) runs before access$2500 is read; its bit 5 goes to access$4800.
         this.apu.advance(3);
-        Apu.access$4800(this.apu, (Apu.access$2500(this.apu) & 0x20) != 0);
+        Cpu2.access$4800(this.apu, (Cpu2.access$2500(this.apu) & 0x20) != 0);
     }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpIncMem extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpIncMem(final Apu apu) {
+    CpuOpIncMem(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 15;
         this.extraCycles = 15;
@@ -14,9 +14,9 @@ final class CpuOpIncMem extends DualOperation
     public final void execute() {
         // Read-modify-write: the byte at the fetched address is combined with the access$2500
         // value through access$7600 and written back.
-        final int operand = Apu.access$2500(this.apu);
+        final int operand = Cpu2.access$2500(this.apu);
         final int fetchAddress = this.apu.fetchAddress();
-        this.apu.write(fetchAddress, Apu.access$7600(this.apu, this.apu.read(fetchAddress), operand));
+        this.apu.write(fetchAddress, Cpu2.access$7600(this.apu, this.apu.read(fetchAddress), operand));
         this.apu.advance(6);
     }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpLoadAcc extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpLoadAcc(final Apu apu) {
+    CpuOpLoadAcc(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
     }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpLoadIndex extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpLoadIndex(final Apu apu) {
+    CpuOpLoadIndex(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 18;
         this.extraCycles = 2;

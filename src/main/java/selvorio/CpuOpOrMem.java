@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpOrMem extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpOrMem(final Apu apu) {
+    CpuOpOrMem(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 28;
     }

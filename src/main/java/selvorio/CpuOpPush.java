@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpPush extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpPush(final Apu apu) {
+    CpuOpPush(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 4;
         this.extraCycles = 8;
@@ -13,7 +13,7 @@ final class CpuOpPush extends DualOperation
     @Override
     public final void execute() {
         // advance(2) is independent of the cycles and extraCycles set in the constructor.
-        Apu.access$5300(this.apu, this.apu.indexX, this.apu.operand());
+        Cpu2.access$5300(this.apu, this.apu.indexX, this.apu.operand());
         this.apu.advance(2);
     }
 }

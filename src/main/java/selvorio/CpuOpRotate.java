@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpRotate extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpRotate(final Apu apu) {
+    CpuOpRotate(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
         this.extraCycles = 8;
@@ -13,7 +13,7 @@ final class CpuOpRotate extends DualOperation
     @Override
     public final void execute() {
         // The result of access$7600 replaces the accumulator, combined with the operand.
-        this.apu.accumulator = Apu.access$7600(this.apu, this.apu.accumulator, this.apu.operand());
+        this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, this.apu.operand());
         this.apu.advance(2);
     }
 }

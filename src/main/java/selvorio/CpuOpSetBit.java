@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpSetBit extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpSetBit(final Apu apu) {
+    CpuOpSetBit(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 15;
     }

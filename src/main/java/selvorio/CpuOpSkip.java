@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpSkip extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpSkip(final Apu apu) {
+    CpuOpSkip(final Cpu2 apu) {
         this.apu = apu;
     }
     

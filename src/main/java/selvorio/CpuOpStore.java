@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpStore extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpStore(final Apu apu) {
+    CpuOpStore(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 22;
         this.extraCycles = 2;

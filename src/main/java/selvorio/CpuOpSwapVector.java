@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpSwapVector extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpSwapVector(final Apu apu) {
+    CpuOpSwapVector(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 42;
     }
@@ -14,7 +14,7 @@ final class CpuOpSwapVector extends DualOperation
         // The word at 0xFFCA is read before access$5100 takes the old programCounter. Then it
         // becomes the new programCounter.
         final int nmiVector = this.apu.readWord(65482);
-        Apu.access$5100(this.apu, this.apu.programCounter);
+        Cpu2.access$5100(this.apu, this.apu.programCounter);
         this.apu.programCounter = nmiVector;
         this.apu.advance(8);
     }

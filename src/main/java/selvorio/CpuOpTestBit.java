@@ -2,9 +2,9 @@ package selvorio;
 
 final class CpuOpTestBit extends DualOperation
 {
-    private Apu apu;
+    private Cpu2 apu;
     
-    CpuOpTestBit(final Apu apu) {
+    CpuOpTestBit(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 7;
         this.extraCycles = 13;

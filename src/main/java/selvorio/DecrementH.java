@@ -2,9 +2,9 @@ package selvorio;
 
 final class DecrementH
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   DecrementH(final Cpu6502 owner) {
+   DecrementH(final Cpu owner) {
       this.owner = owner;
    }
    

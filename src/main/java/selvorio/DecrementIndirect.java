@@ -2,16 +2,16 @@ package selvorio;
 
 final class DecrementIndirect
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   DecrementIndirect(final Cpu6502 owner) {
+   DecrementIndirect(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)6;
    }
    
    @Override
    public final void execute() {
-      final int offset = Cpu6502.fetchM(this.owner);
+      final int offset = Cpu.fetchM(this.owner);
       // Masking wraps below zero: 0 minus 1 becomes 0xFFFF, not -1.
       final int old = (this.owner.readDirect(offset) - 1) & 0xFFFF;
       this.owner.updateNZ(old);

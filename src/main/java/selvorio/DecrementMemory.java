@@ -2,9 +2,9 @@ package selvorio;
 
 final class DecrementMemory
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   DecrementMemory(final Cpu6502 owner) {
+   DecrementMemory(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)13;
    }

@@ -1,9 +1,9 @@
 package selvorio;
 
 final class DecrementMemoryTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  DecrementMemoryTask(Cpu6502 cpu) {
+  DecrementMemoryTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 5;
   }

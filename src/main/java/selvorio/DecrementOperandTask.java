@@ -1,9 +1,9 @@
 package selvorio;
 
 final class DecrementOperandTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  DecrementOperandTask(Cpu6502 cpu) {
+  DecrementOperandTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = -1;
   }

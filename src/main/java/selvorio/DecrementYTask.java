@@ -1,9 +1,9 @@
 package selvorio;
 
 final class DecrementYTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  DecrementYTask(Cpu6502 cpu) {
+  DecrementYTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = -2;
   }

@@ -23,9 +23,9 @@ final class DmaChannel
   int lineCounter;
   MemoryBus indirectSource;
   boolean active;
-  private Bus cpu;
+  private Cpu cpu;
 
-  public DmaChannel(Bus bus, int channel)
+  public DmaChannel(Cpu bus, int channel)
   {
     cpu = bus;
     this.channel = channel;

@@ -18,7 +18,7 @@ final class Emulator {
     private static int instanceCount = 0;
     public final Cpu cpu;
     public final Ppu ppu;
-    public final Apu apu;
+    public final Cpu2 apu;
     public final ChannelPair controllers;
     VideoRenderer renderer;
     private RomFile romData;
@@ -45,7 +45,7 @@ final class Emulator {
         ++Emulator.instanceCount;
         this.cpu = new Cpu();
         this.ppu = new Ppu();
-        this.apu = new Apu();
+        this.apu = new Cpu2();
         this.controllers = new ChannelPair();
         this.palMode = false;
         this.setSpeed(1.0f);

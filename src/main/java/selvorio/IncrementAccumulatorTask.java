@@ -1,9 +1,9 @@
 package selvorio;
 
 final class IncrementAccumulatorTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  IncrementAccumulatorTask(Cpu6502 cpu) {
+  IncrementAccumulatorTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 14;
   }

@@ -1,9 +1,9 @@
 package selvorio;
 
 final class IncrementMemoryTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  IncrementMemoryTask(Cpu6502 cpu) {
+  IncrementMemoryTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 5;
   }

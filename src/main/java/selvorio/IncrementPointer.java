@@ -2,9 +2,9 @@ package selvorio;
 
 final class IncrementPointer
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   IncrementPointer(final Cpu6502 owner) {
+   IncrementPointer(final Cpu owner) {
       this.owner = owner;
    }
    

@@ -1,9 +1,9 @@
 package selvorio;
 
 final class LoadAccumulatorTask2 extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  LoadAccumulatorTask2(Cpu6502 cpu) {
+  LoadAccumulatorTask2(Cpu cpu) {
     this.cpu = cpu;
     cycles = 18;
   }

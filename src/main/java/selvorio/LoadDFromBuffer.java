@@ -2,9 +2,9 @@ package selvorio;
 
 final class LoadDFromBuffer
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   LoadDFromBuffer(final Cpu6502 owner) {
+   LoadDFromBuffer(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)6;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchD result to storeA; cycles is set to 6.
-      Cpu6502.storeA(this.owner, Cpu6502.fetchD(this.owner));
+      Cpu.storeA(this.owner, Cpu.fetchD(this.owner));
    }
 }

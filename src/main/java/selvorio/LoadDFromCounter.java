@@ -2,9 +2,9 @@ package selvorio;
 
 final class LoadDFromCounter
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   LoadDFromCounter(final Cpu6502 owner) {
+   LoadDFromCounter(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)7;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Loads x from fetchJ and sets N and Z from the loaded value.
-      this.owner.updateNZ(this.owner.x = Cpu6502.fetchJ(this.owner));
+      this.owner.updateNZ(this.owner.x = Cpu.fetchJ(this.owner));
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class LoadDFromStack
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   LoadDFromStack(final Cpu6502 owner) {
+   LoadDFromStack(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)5;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Loads x from fetchB and sets N and Z from the loaded value.
-      this.owner.updateNZ(this.owner.x = Cpu6502.fetchB(this.owner));
+      this.owner.updateNZ(this.owner.x = Cpu.fetchB(this.owner));
    }
 }

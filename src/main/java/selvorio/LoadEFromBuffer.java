@@ -2,9 +2,9 @@ package selvorio;
 
 final class LoadEFromBuffer
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   LoadEFromBuffer(final Cpu6502 owner) {
+   LoadEFromBuffer(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)6;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Loads y from fetchD and sets N and Z from the loaded value.
-      this.owner.updateNZ(this.owner.y = Cpu6502.fetchD(this.owner));
+      this.owner.updateNZ(this.owner.y = Cpu.fetchD(this.owner));
    }
 }

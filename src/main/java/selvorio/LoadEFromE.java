@@ -2,9 +2,9 @@ package selvorio;
 
 final class LoadEFromE
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   LoadEFromE(final Cpu6502 owner) {
+   LoadEFromE(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)14;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Loads y from fetchK and sets N and Z from the loaded value.
-      this.owner.updateNZ(this.owner.y = Cpu6502.fetchK(this.owner));
+      this.owner.updateNZ(this.owner.y = Cpu.fetchK(this.owner));
    }
 }

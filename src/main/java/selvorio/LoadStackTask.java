@@ -1,9 +1,9 @@
 package selvorio;
 
 final class LoadStackTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  LoadStackTask(Cpu6502 cpu) {
+  LoadStackTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 18;
   }

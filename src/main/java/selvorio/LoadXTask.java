@@ -1,9 +1,9 @@
 package selvorio;
 
 final class LoadXTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  LoadXTask(Cpu6502 cpu) {
+  LoadXTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 23;
   }

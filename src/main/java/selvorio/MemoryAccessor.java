@@ -1,17 +1,17 @@
 package selvorio;
 
 final class MemoryAccessor extends MemoryBus {
-    public MemoryAccessor(Bus memory) {
+    public MemoryAccessor(Cpu memory) {
         this.memory = memory;
         super(0b1111110);
     }
 
-    private Bus memory;
+    private Cpu memory;
 
     @Override
     public final int readRaw(int i) {
         // Each raw read or write charges 8 cycles; peek charges none.
-        memory.cycleCount += 8;
+        memory.cycles += 8;
         return memory.ram[i] & 0xff;
     }
 
@@ -22,7 +22,7 @@ final class MemoryAccessor extends MemoryBus {
 
     @Override
     public final void writeRaw(int adr, int pig) {
-        memory.cycleCount += 8;
+        memory.cycles += 8;
         // The byte cast keeps only the low 8 bits of the value.
         memory.ram[adr] = (byte) pig;
     }

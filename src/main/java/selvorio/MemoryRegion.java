@@ -5,12 +5,12 @@ package selvorio;
  */
 abstract class MemoryRegion extends PeriodicUnit {
 
-  public MemoryRegion(Bus bus, int period, int cycles) {
+  public MemoryRegion(Cpu bus, int period, int cycles) {
     super(period, cycles);
     this.bus = bus;
   }
 
-  private Bus bus;
+  private Cpu bus;
 
   @Override
   public final int peek(int addr) {
@@ -22,7 +22,7 @@ abstract class MemoryRegion extends PeriodicUnit {
     } else if (addr <= 0x7fff) {
       return readExpansion(addr);
     } else {
-      return bus.readByteAt(periodIndex + addr);
+      return bus.readProgramRom(periodIndex + addr);
     }
   }
 
@@ -37,13 +37,13 @@ abstract class MemoryRegion extends PeriodicUnit {
       return (int) bus.ram[addr] & 0xff;
     } else if (addr <= 0x3fff) {
       bus.cycles += 6;
-      return bus.readPpuRegister(addr);
+      return bus.readBusRegister(addr);
     } else if (addr <= 0x41ff) {
       bus.cycles += 12;
-      return bus.readApuRegister(addr);
+      return bus.readIoRegister(addr);
     } else if (addr <= 0x5fff) {
       bus.cycles += 6;
-      return bus.readApuRegister(addr);
+      return bus.readIoRegister(addr);
     } else {
       bus.cycles += 8;
       return readOpenBus(addr);
@@ -57,13 +57,13 @@ abstract class MemoryRegion extends PeriodicUnit {
       bus.ram[addr] = (byte) value;
     } else if (addr <= 0x3fff) {
       bus.cycles += 6;
-      bus.writePpuRegister(addr, value);
+      bus.writeBusRegister(addr, value);
     } else if (addr <= 0x41ff) {
       bus.cycles += 12;
-      bus.writeRegister(addr, value);
+      bus.writeIoRegister(addr, value);
     } else if (addr <= 0x5fff) {
       bus.cycles += 6;
-      bus.writeRegister(addr, value);
+      bus.writeIoRegister(addr, value);
     } else if (addr <= 0x7fff) {
       writeExpansion(addr, value);
       bus.cycles += 8;

@@ -1,16 +1,16 @@
 package selvorio;
 
 final class MirroredMemoryAccessor extends MemoryBus {
-    public MirroredMemoryAccessor(Bus memory) {
+    public MirroredMemoryAccessor(Cpu memory) {
         this.memory = memory;
         super(0b01111111);
     }
 
-    private Bus memory;
+    private Cpu memory;
 
     @Override
     public final int readRaw(final int idx) {
-        memory.cycleCount += 8;
+        memory.cycles += 8;
 
         // addresses the second 64 KiB of RAM
         return (memory.ram[0x10000 | idx] & 0xff);
@@ -18,13 +18,13 @@ final class MirroredMemoryAccessor extends MemoryBus {
 
     @Override
     public final int peek(int idx) {
-        // Reads the same slot as readRaw but leaves cycleCount unchanged.
+        // Reads the same slot as readRaw but leaves cycles unchanged.
         return (memory.ram[0x10000 | idx] & 0xff);
     }
 
     @Override
     public final void writeRaw(final int adr, final int pug) {
-        memory.cycleCount += 8;
+        memory.cycles += 8;
         // ORing 0x10000 equals adding it only while adr stays below 0x10000.
         memory.ram[0x10000 | adr] = (byte) pug;
     }

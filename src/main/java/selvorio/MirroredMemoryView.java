@@ -2,9 +2,9 @@ package selvorio;
 
 final class MirroredMemoryView extends PeriodicUnit {
 
-    private Bus bus;
+    private Cpu bus;
 
-    public MirroredMemoryView(Bus bus, int bank) {
+    public MirroredMemoryView(Cpu bus, int bank) {
         // Banks 0x41 and 0xC1 both give 0x10000, since bit 7 is masked off.
         super(bank, (((bank & 0x7f) - 64) << 16));
         this.bus = bus;
@@ -13,17 +13,17 @@ final class MirroredMemoryView extends PeriodicUnit {
     @Override
     public final int peek(int offset) {
         // Adds no cycles, unlike readRaw and writeRaw.
-        return bus.peekByte(periodIndex + offset);
+        return bus.readProgramRom(periodIndex + offset);
     }
 
     @Override
     public final int readRaw(int offset) {
-        bus.cycleCount += period;
-        return bus.readRawByte(periodIndex + offset);
+        bus.cycles += period;
+        return bus.readProgramRom(periodIndex + offset);
     }
 
     @Override
     public final void writeRaw(int offset, int value) {
-        bus.cycleCount += period;
+        bus.cycles += period;
     }
 }

@@ -1,9 +1,9 @@
 package selvorio;
 
 final class OrTask2 extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  OrTask2(Cpu6502 cpu) {
+  OrTask2(Cpu cpu) {
     this.cpu = cpu;
     cycles = 6;
   }

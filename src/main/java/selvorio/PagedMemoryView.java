@@ -6,9 +6,9 @@ final class PagedMemoryView extends MemoryRegion {
      * Offset into the bus for banks 0x30-0x3F; -1 means the region's own handling applies.
      */
     private final int base;
-    private Bus bus;
+    private Cpu bus;
 
-    public PagedMemoryView(Bus bus, int bank) {
+    public PagedMemoryView(Cpu bus, int bank) {
         super(bus, bank, (bank & 0x7f) << 16);
         this.bus = bus;
 
@@ -24,7 +24,7 @@ final class PagedMemoryView extends MemoryRegion {
     @Override
     protected final int readExpansion(int offset) {
         if (base != -1) {
-            return bus.readByte(base + offset);
+            return bus.readSram(base + offset);
         } else {
             return super.readExpansion(offset);
         }
@@ -33,7 +33,7 @@ final class PagedMemoryView extends MemoryRegion {
     @Override
     protected final int readOpenBus(int offset) {
         if (base != -1) {
-            return Bus.readBusByte(bus, base + offset);
+            return bus.readSram(base + offset);
         } else {
             return super.readOpenBus(offset);
         }
@@ -42,7 +42,7 @@ final class PagedMemoryView extends MemoryRegion {
     @Override
     protected final void writeExpansion(int offset, int value) {
         if (base != -1) {
-            Bus.writeBusByte(bus, base + offset, value);
+            bus.writeSram(base + offset, value);
         } else {
             super.writeExpansion(offset, value);
         }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class PaletteLookup extends MemoryTableModel
 {
-  private Bus bus;
+  private Cpu bus;
 
-  public PaletteLookup(Bus bus)
+  public PaletteLookup(Cpu bus)
   {
     this.bus = bus;
     // Covers indexes 0 to 0xFFFF, which is the full 24-bit address range.

@@ -2,9 +2,9 @@ package selvorio;
 
 final class PullWordTask
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   PullWordTask(final Cpu6502 owner) {
+   PullWordTask(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)9;
    }
@@ -12,7 +12,7 @@ extends Operation {
    @Override
    public final void execute() {
       // Low 16 bits go to pc and the rest to the program bank: 0x12ABCD gives 0xABCD and 0x12.
-      final int target = Cpu6502.fetchN(this.owner);
+      final int target = Cpu.fetchN(this.owner);
       this.owner.setPc(target & 0xFFFF);
       this.owner.setProgramBank(target >> 16);
    }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class PushStatusTask
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   PushStatusTask(final Cpu6502 owner) {
+   PushStatusTask(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)23;
    }
@@ -14,7 +14,7 @@ extends Operation {
       // pushReturnAddress runs before jumpLong, both with the same fetched target; keep that
       // order.
       this.owner.idleCycles(2);
-      final int target = Cpu6502.fetchO(this.owner);
+      final int target = Cpu.fetchO(this.owner);
       this.owner.pushReturnAddress(target);
       this.owner.jumpLong(target);
    }

@@ -5,7 +5,7 @@ package selvorio;
  */
 final class RamMapping extends MemoryRegion {
 
-  public RamMapping(Bus bus, int imask) {
+  public RamMapping(Cpu bus, int imask) {
     // Only the low seven bits count, and index n gives n*0x8000 - 0x8000, so 3 gives 0x10000.
     super(bus, imask, ((imask & 0x7f) << 15) - 0x8000);
   }

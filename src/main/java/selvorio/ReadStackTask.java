@@ -1,9 +1,9 @@
 package selvorio;
 
 final class ReadStackTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  ReadStackTask(Cpu6502 cpu) {
+  ReadStackTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 18;
   }

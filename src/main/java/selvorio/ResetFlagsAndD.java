@@ -2,9 +2,9 @@ package selvorio;
 
 final class ResetFlagsAndD
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   ResetFlagsAndD(final Cpu6502 owner) {
+   ResetFlagsAndD(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)23;
    }

@@ -1,9 +1,9 @@
 package selvorio;
 
 final class RollLeftTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  RollLeftTask(Cpu6502 cpu) {
+  RollLeftTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 12;
   }

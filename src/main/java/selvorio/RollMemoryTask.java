@@ -1,9 +1,9 @@
 package selvorio;
 
 final class RollMemoryTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  RollMemoryTask(Cpu6502 cpu) {
+  RollMemoryTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 13;
   }

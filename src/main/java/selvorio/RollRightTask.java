@@ -1,9 +1,9 @@
 package selvorio;
 
 final class RollRightTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  RollRightTask(Cpu6502 cpu) {
+  RollRightTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 19;
   }

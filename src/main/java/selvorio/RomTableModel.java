@@ -4,9 +4,9 @@ package selvorio;
  * Table model over 128K of memory starting at 0x7e0000.
  */
 final class RomTableModel extends MemoryTableModel {
-	private Bus rom;
+	private Cpu rom;
 
-	public RomTableModel(Bus rom) {
+	public RomTableModel(Cpu rom) {
 		this.rom = rom;
 		end = 0x1ffff;
 	}
@@ -17,6 +17,6 @@ final class RomTableModel extends MemoryTableModel {
 	
 	public final int valueAt(int index) {
 		// Index 0 reads bus address 0x7e0000, and the last index, 0x1ffff, reads 0x7fffff.
-		return rom.readByte(index + 0x7e0000);
+		return rom.readValue(index + 0x7e0000);
 	}
 }

@@ -1,9 +1,9 @@
 package selvorio;
 
 final class RotateTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  RotateTask(Cpu6502 cpu) {
+  RotateTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 18;
   }

@@ -5,15 +5,15 @@ package selvorio;
  */
 final class SetFlagsFromCounter
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   SetFlagsFromCounter(final Cpu6502 owner) {
+   SetFlagsFromCounter(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)7;
    }
    
    @Override
    public final void execute() {
-      Cpu6502.storeA(this.owner, Cpu6502.fetchJ(this.owner));
+      Cpu.storeA(this.owner, Cpu.fetchJ(this.owner));
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class SetStatusFlags
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   SetStatusFlags(final Cpu6502 owner) {
+   SetStatusFlags(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)3;
    }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class ShiftAccumulator
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   ShiftAccumulator(final Cpu6502 owner) {
+   ShiftAccumulator(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)19;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchQ result to storeC; cycles is set to 19.
-      Cpu6502.storeC(this.owner, Cpu6502.fetchQ(this.owner));
+      Cpu.storeC(this.owner, Cpu.fetchQ(this.owner));
    }
 }

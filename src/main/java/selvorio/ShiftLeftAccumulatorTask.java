@@ -1,9 +1,9 @@
 package selvorio;
 
 final class ShiftLeftAccumulatorTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  ShiftLeftAccumulatorTask(Cpu6502 cpu) {
+  ShiftLeftAccumulatorTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 12;
   }

@@ -1,9 +1,9 @@
 package selvorio;
 
 final class ShiftLeftTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  ShiftLeftTask(Cpu6502 cpu) {
+  ShiftLeftTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 20;
   }

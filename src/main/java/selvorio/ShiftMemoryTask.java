@@ -1,9 +1,9 @@
 package selvorio;
 
 final class ShiftMemoryTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  ShiftMemoryTask(Cpu6502 cpu) {
+  ShiftMemoryTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 13;
   }

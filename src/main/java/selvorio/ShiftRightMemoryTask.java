@@ -1,9 +1,9 @@
 package selvorio;
 
 final class ShiftRightMemoryTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  ShiftRightMemoryTask(Cpu6502 cpu) {
+  ShiftRightMemoryTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 19;
   }

@@ -1,9 +1,9 @@
 package selvorio;
 
 final class ShiftRightTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  ShiftRightTask(Cpu6502 cpu) {
+  ShiftRightTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 5;
   }

@@ -4,16 +4,16 @@ package selvorio;
  * Every read or write charges the host bus 8 cycles. Reads yield 0 and writes are dropped.
  */
 final class SkipRegisterPort extends MemoryBus {
-    private Bus host;
+    private Cpu host;
 
-    public SkipRegisterPort(Bus bus, int size) {
+    public SkipRegisterPort(Cpu bus, int size) {
         super(size);
         host = bus;
     }
 
     @Override
     public final int readRaw(int address) {
-        host.cycleCount += 8;
+        host.cycles += 8;
         return 0;
     }
 
@@ -27,7 +27,7 @@ final class SkipRegisterPort extends MemoryBus {
 
     @Override
     public final void writeRaw(int address, int value) {
-        host.cycleCount += 8;
+        host.cycles += 8;
     }
 
 }

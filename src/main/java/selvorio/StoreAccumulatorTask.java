@@ -1,9 +1,9 @@
 package selvorio;
 
 final class StoreAccumulatorTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  StoreAccumulatorTask(Cpu6502 cpu) {
+  StoreAccumulatorTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 14;
   }

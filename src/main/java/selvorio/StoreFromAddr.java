@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromAddr
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromAddr(final Cpu6502 owner) {
+   StoreFromAddr(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)25;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchA result to storeA; cycles is set to 25.
-      Cpu6502.storeA(this.owner, Cpu6502.fetchA(this.owner));
+      Cpu.storeA(this.owner, Cpu.fetchA(this.owner));
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromCounter
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromCounter(final Cpu6502 owner) {
+   StoreFromCounter(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)17;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchE result to storeB; cycles is set to 17.
-      Cpu6502.storeB(this.owner, Cpu6502.fetchE(this.owner));
+      Cpu.storeB(this.owner, Cpu.fetchE(this.owner));
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromE
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromE(final Cpu6502 owner) {
+   StoreFromE(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)14;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchK result to storeA; cycles is set to 14.
-      Cpu6502.storeA(this.owner, Cpu6502.fetchK(this.owner));
+      Cpu.storeA(this.owner, Cpu.fetchK(this.owner));
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromE2
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromE2(final Cpu6502 owner) {
+   StoreFromE2(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)6;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchD result to storeB; cycles is set to 6.
-      Cpu6502.storeB(this.owner, Cpu6502.fetchD(this.owner));
+      Cpu.storeB(this.owner, Cpu.fetchD(this.owner));
    }
 }

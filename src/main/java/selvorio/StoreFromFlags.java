@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromFlags
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromFlags(final Cpu6502 owner) {
+   StoreFromFlags(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)21;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the carry flag, not a fetched value, to storeG.
-      Cpu6502.storeG(this.owner, this.owner.carry);
+      Cpu.storeG(this.owner, this.owner.carry);
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromIndex
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromIndex(final Cpu6502 owner) {
+   StoreFromIndex(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)13;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the value from readOperand to storeB; cycles is set to 13.
-      Cpu6502.storeB(this.owner, this.owner.readOperand());
+      Cpu.storeB(this.owner, this.owner.readOperand());
    }
 }

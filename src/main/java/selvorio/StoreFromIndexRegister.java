@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromIndexRegister
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromIndexRegister(final Cpu6502 owner) {
+   StoreFromIndexRegister(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)6;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchP result to storeD; cycles is set to 6.
-      Cpu6502.storeD(this.owner, Cpu6502.fetchP(this.owner));
+      Cpu.storeD(this.owner, Cpu.fetchP(this.owner));
    }
 }

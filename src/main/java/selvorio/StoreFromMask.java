@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromMask
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromMask(final Cpu6502 owner) {
+   StoreFromMask(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)24;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchU result to storeC; cycles is set to 24.
-      Cpu6502.storeC(this.owner, Cpu6502.fetchU(this.owner));
+      Cpu.storeC(this.owner, Cpu.fetchU(this.owner));
    }
 }

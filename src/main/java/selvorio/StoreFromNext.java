@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromNext
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromNext(final Cpu6502 owner) {
+   StoreFromNext(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)12;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchI result to storeB; cycles is set to 12.
-      Cpu6502.storeB(this.owner, Cpu6502.fetchI(this.owner));
+      Cpu.storeB(this.owner, Cpu.fetchI(this.owner));
    }
 }

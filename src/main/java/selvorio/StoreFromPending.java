@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromPending
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromPending(final Cpu6502 owner) {
+   StoreFromPending(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)20;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchS result to storeF; cycles is set to 20.
-      Cpu6502.storeF(this.owner, Cpu6502.fetchS(this.owner));
+      Cpu.storeF(this.owner, Cpu.fetchS(this.owner));
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromSum
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromSum(final Cpu6502 owner) {
+   StoreFromSum(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)13;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchT result to storeC; cycles is set to 13.
-      Cpu6502.storeC(this.owner, Cpu6502.fetchT(this.owner));
+      Cpu.storeC(this.owner, Cpu.fetchT(this.owner));
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromTemp
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromTemp(final Cpu6502 owner) {
+   StoreFromTemp(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)12;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchR result to storeD; cycles is set to 12.
-      Cpu6502.storeD(this.owner, Cpu6502.fetchR(this.owner));
+      Cpu.storeD(this.owner, Cpu.fetchR(this.owner));
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromValueB
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromValueB(final Cpu6502 owner) {
+   StoreFromValueB(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)19;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchG result to storeA; cycles is set to 19.
-      Cpu6502.storeA(this.owner, Cpu6502.fetchG(this.owner));
+      Cpu.storeA(this.owner, Cpu.fetchG(this.owner));
    }
 }

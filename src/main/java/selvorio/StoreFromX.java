@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromX
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromX(final Cpu6502 owner) {
+   StoreFromX(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)16;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchH result to storeA; cycles is set to 16.
-      Cpu6502.storeA(this.owner, Cpu6502.fetchH(this.owner));
+      Cpu.storeA(this.owner, Cpu.fetchH(this.owner));
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreFromY
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreFromY(final Cpu6502 owner) {
+   StoreFromY(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)18;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchF result to storeA; cycles is set to 18.
-      Cpu6502.storeA(this.owner, Cpu6502.fetchF(this.owner));
+      Cpu.storeA(this.owner, Cpu.fetchF(this.owner));
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreIndirect
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreIndirect(final Cpu6502 owner) {
+   StoreIndirect(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)13;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the value from readOperand to storeA; cycles is set to 13.
-      Cpu6502.storeA(this.owner, this.owner.readOperand());
+      Cpu.storeA(this.owner, this.owner.readOperand());
    }
 }

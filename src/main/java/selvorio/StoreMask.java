@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreMask
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreMask(final Cpu6502 owner) {
+   StoreMask(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)17;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Only the accumulator's low byte is passed: 0x1234 gives 0x34.
-      Cpu6502.storeH(this.owner, this.owner.accumulator & 0xFF);
+      Cpu.storeH(this.owner, this.owner.accumulator & 0xFF);
    }
 }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreStatusByte
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreStatusByte(final Cpu6502 owner) {
+   StoreStatusByte(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)-1;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes one immediate byte to storeC; cycles is set to -1.
-      Cpu6502.storeC(this.owner, this.owner.readImmediateByte());
+      Cpu.storeC(this.owner, this.owner.readImmediateByte());
    }
 }

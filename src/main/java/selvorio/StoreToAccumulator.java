@@ -2,9 +2,9 @@ package selvorio;
 
 final class StoreToAccumulator
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   StoreToAccumulator(final Cpu6502 owner) {
+   StoreToAccumulator(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)24;
    }
@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchL result to storeB; cycles is set to 24.
-      Cpu6502.storeB(this.owner, Cpu6502.fetchL(this.owner));
+      Cpu.storeB(this.owner, Cpu.fetchL(this.owner));
    }
 }

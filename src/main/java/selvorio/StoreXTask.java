@@ -1,9 +1,9 @@
 package selvorio;
 
 final class StoreXTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  StoreXTask(Cpu6502 cpu) {
+  StoreXTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 5;
   }

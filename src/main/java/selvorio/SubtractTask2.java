@@ -1,9 +1,9 @@
 package selvorio;
 
 final class SubtractTask2 extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  SubtractTask2(Cpu6502 cpu) {
+  SubtractTask2(Cpu cpu) {
     this.cpu = cpu;
     cycles = 19;
   }

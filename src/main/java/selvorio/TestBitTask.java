@@ -1,9 +1,9 @@
 package selvorio;
 
 final class TestBitTask extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  TestBitTask(Cpu6502 cpu) {
+  TestBitTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 5;
   }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class TransferCToD
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   TransferCToD(final Cpu6502 owner) {
+   TransferCToD(final Cpu owner) {
       this.owner = owner;
    }
    

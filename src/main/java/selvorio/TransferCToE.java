@@ -2,9 +2,9 @@ package selvorio;
 
 final class TransferCToE
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   TransferCToE(final Cpu6502 owner) {
+   TransferCToE(final Cpu owner) {
       this.owner = owner;
    }
    

@@ -2,9 +2,9 @@ package selvorio;
 
 final class TransferGToD
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   TransferGToD(final Cpu6502 owner) {
+   TransferGToD(final Cpu owner) {
       this.owner = owner;
    }
    

@@ -2,9 +2,9 @@ package selvorio;
 
 final class TransferIToD
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   TransferIToD(final Cpu6502 owner) {
+   TransferIToD(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)13;
    }

@@ -2,9 +2,9 @@ package selvorio;
 
 final class WriteFromOperand
 extends Operation {
-   private Cpu6502 owner;
+   private Cpu owner;
    
-   WriteFromOperand(final Cpu6502 owner) {
+   WriteFromOperand(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)13;
    }

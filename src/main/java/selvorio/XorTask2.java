@@ -1,9 +1,9 @@
 package selvorio;
 
 final class XorTask2 extends Operation {
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  XorTask2(Cpu6502 cpu) {
+  XorTask2(Cpu cpu) {
     this.cpu = cpu;
     cycles = 16;
   }

@@ -4,9 +4,9 @@ final class ZeroFlagTask extends Operation {
 	/**
 	 * The CPU to perform task on.
 	 */
-  private Cpu6502 cpu;
+  private Cpu cpu;
 
-  ZeroFlagTask(Cpu6502 cpu) {
+  ZeroFlagTask(Cpu cpu) {
     this.cpu = cpu;
     cycles = 12;
   }

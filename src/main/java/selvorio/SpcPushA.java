@@ -1,9 +1,9 @@
 package selvorio;
 
-final class PushAccumulator extends DualOperation {
+final class SpcPushA extends DualOperation {
     private Cpu2 cpu;
 
-    private PushAccumulator(Cpu2 cpu, byte unused) {
+    private SpcPushA(Cpu2 cpu, byte unused) {
         this.cpu = cpu;
         this.cycles = 2;
     }
@@ -15,7 +15,7 @@ final class PushAccumulator extends DualOperation {
         this.cpu.tick(4);
     }
 
-    PushAccumulator(Cpu2 cpu) {
+    SpcPushA(Cpu2 cpu) {
         this(cpu, (byte) 0);
     }
 }

@@ -3,14 +3,14 @@ package selvorio;
 /**
  * Loads an operand byte into Y.
  */
-final class LoadIndexYOp extends Operation {
+final class PullIndexYOp extends Operation {
 
-  private LoadIndexYOp(Cpu registers, byte __) {
+  private PullIndexYOp(Cpu registers, byte __) {
     this.registers = registers;
     this.cycles = 23;
   }
 
-  LoadIndexYOp(Cpu registers) {
+  PullIndexYOp(Cpu registers) {
     this(registers, (byte) 0);
   }
 

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class LoadAccumulatorOp extends DualOperation {
+final class SpcMoveXToA extends DualOperation {
     private Cpu2 cpu;
 
-    LoadAccumulatorOp(Cpu2 c) {
+    SpcMoveXToA(Cpu2 c) {
         cpu = c;
         cycles = 2;
         extraCycles = 3;
