@@ -19,6 +19,13 @@ final class Cpu extends Emulator2 {
     private byte[] rom = new byte[0];
     /** The battery RAM of the loaded cartridge, or null when it has none. */
     byte[] sram;
+    /** The op table in use, chosen by updateMode from E, M and X. */
+    Operation[] ops;
+    /** Emulation, then native m0x0, m0x1, m1x0, m1x1. */
+    final Operation[][] opTables = new Operation[5][256];
+    /** Raised by the frame events for the step loop: the NMI edge and the IRQ level. */
+    boolean nmiPending;
+    boolean irqLine;
 
     Cpu() {
         for (int b = 0; b < 256; b++) {
@@ -28,6 +35,10 @@ final class Cpu extends Emulator2 {
         for (int i = 0; i < 8; i++) {
             this.dma[i] = new DmaChannel(this, i);
         }
+        this.buildOpTables();
+    }
+
+    private void buildOpTables() {
     }
 
     private void mapWorkRam() {
@@ -87,6 +98,10 @@ final class Cpu extends Emulator2 {
         return this.banks[(address >> 16) & 0xFF].peek(address & 0xFFFF);
     }
 
+    /** Fires the frame events (HDMA, vblank, NMI, IRQ, auto joypad) due by now. */
+    private void handleEvents() {
+    }
+
     int readBusRegister(int address) {
         return 0;
     }
@@ -112,6 +127,7 @@ final class Cpu extends Emulator2 {
 
     void runCycles(int target) {
         while (this.cycles < target) {
+            this.handleEvents();
             this.cycles += 6;
         }
     }
