@@ -36,6 +36,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 	JToggleButton runButton;
 	JToggleButton traceToggle;
 	JButton resetButton;
+	JButton stepOverButton;
 	JButton keyConfigButton;
 	JComboBox configCombo;
 	HexField slider;
@@ -82,7 +83,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 
 			if (source == resetButton) {
 				console.signalResume();
-			} else if (source == null) {
+			} else if (source == stepOverButton) {
 				console.prepareStep();
 				updateControls();
 			} else if (source == keyConfigButton) {
@@ -108,7 +109,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 					// breakpoint: entries 0, 0x8000, 0 give [0x8000].
 					for (int j = 0; j < 8; j++) {
 						int value;
-						if ((value = (int)dlg.breakpoints[j].execute()) != 0) {
+						if ((value = (int)dlg.breakpoints[j].getLongValue()) != 0) {
 							result[count] = value;
 							count += 1;
 						}
@@ -118,8 +119,8 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 				dialog.breakpoints = null;
 				int[] result2 = addresses1;
 				Emulator2 emu = emulator;
-				if (result2 != null && result2.length != 0) {
-					emu.breakAddresses = result2;
+				if (result2 != null && result2.length == 0) {
+					result2 = null;
 				}
 				emu.breakAddresses = result2;
 				// The active flag is recomputed after every change to breakAddresses.
@@ -128,7 +129,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 			} else if (source == configCombo) {
 				
 				TimeSource config = selectedConfig();
-				slider.setLongValue(config.getCount());
+				slider.setBitWidth(config.getCount());
 				slider.setValue(config.getCycles());
 				
 			} else {
@@ -159,6 +160,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 		pauseButton.setSelected(!paused);
 		runButton.setSelected(paused);
 		resetButton.setEnabled(paused);
+		stepOverButton.setEnabled(paused);
 		keyConfigButton.setEnabled(paused);
 		configCombo.setEnabled(paused);
 		slider.setEnabled(paused);
@@ -224,7 +226,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 
 	@Override
 	public final void finish() {
-		SwingUtilities.invokeLater(new RefreshTask(this));
+		SwingUtilities.invokeLater(new FinishTask(this));
 	}
 
 	@Override

@@ -52,7 +52,7 @@ final class Cpu extends Emulator2 {
     /** Builds the banks for the cartridge's mapping, attaches its SRAM, then resets. */
     void loadRom(RomFile romFile) {
         this.rom = romFile.data;
-        this.sram = romFile.sramSize > 0 ? new byte[romFile.sramSize] : null;
+        this.sram = romFile.sram;
         boolean hiRom = romFile.mapping != RomFile.LOROM;
         for (int b = 0; b < 256; b++) {
             boolean system = (b & 0x7F) < 0x40;

@@ -25,7 +25,7 @@ final class Emulator {
     private volatile RomFile pendingRom;
     private volatile byte[] pendingState;
     volatile Thread emulatorThread;
-    private volatile boolean running;
+    private volatile boolean paused;
     private volatile boolean resetRequested;
     private volatile boolean stopRequested;
     private volatile boolean palMode;
@@ -55,7 +55,7 @@ final class Emulator {
         this.cpu.controllers = this.controllers;
         this.ppu.emulator = this;
         this.ppu.cpu = this.cpu;
-        this.running = true;
+        this.paused = true;
         this.resetRequested = false;
         this.stopRequested = false;
         (this.emulatorThread = new EmulatorThread(this, "SNES Thread " + Emulator.instanceCount)).setPriority(4);
@@ -91,13 +91,13 @@ final class Emulator {
         return this.romData;
     }
 
-    public final synchronized void setRunning(final boolean running) {
-        this.running = running;
+    public final synchronized void setPaused(final boolean paused) {
+        this.paused = paused;
         this.notify();
     }
 
-    public final boolean isRunning() {
-        return this.running;
+    public final boolean isPaused() {
+        return this.paused;
     }
 
     public final synchronized void requestReset() {
@@ -152,11 +152,11 @@ final class Emulator {
 
     // Blocks until a frame may run; applies pending ROM, reset and savestate requests. Returns false once stopped.
     final boolean processPending() {
-        // A frame proceeds only when running is false and a ROM is loaded or pending. Otherwise
+        // A frame proceeds only when paused is false and a ROM is loaded or pending. Otherwise
         // the thread waits for a notify. Interrupts are ignored, and only stopRequested ends the
         // loop.
         do {
-            if (!this.running && (this.romData != null || this.pendingRom != null)) {
+            if (!this.paused && (this.romData != null || this.pendingRom != null)) {
                 if (this.stopRequested) {
                     return false;
                 }
@@ -216,7 +216,7 @@ final class Emulator {
     private Exception applyState(final byte[] array) {
         final byte[] data;
         try {
-            data = Streams.readAll(new GZIPInputStream(new ByteArrayInputStream(array)), null, 0, -1);
+            data = RomLoader.readAll(new GZIPInputStream(new ByteArrayInputStream(array)), null, 0, -1);
         } catch (Exception ex3) {
             return ex3;
         }
@@ -315,17 +315,17 @@ final class Emulator {
                 final Graphics2D graphics = renderer.graphics;
                 final int width = image.getWidth(null);
                 final int height = image.getHeight(null);
-                final int canvasWidth = renderer.canvas.getWidth();
-                final int canvasHeight = renderer.canvas.getHeight();
+                final int canvasWidth = renderer.component.getWidth();
+                final int canvasHeight = renderer.component.getHeight();
                 final AffineTransform savedTransform = graphics.getTransform();
                 double scaleX = 1.0;
                 double scaleY = 1.0;
                 int x;
                 int y;
-                if (renderer.stretch) {
+                if (renderer.smoothing) {
                     float aspect;
                     // An aspect below 0.01 falls back to 1 to avoid dividing by near zero.
-                    if ((aspect = renderer.keepAspect ? renderer.aspectRatio : 1.0f) < 0.01f) {
+                    if ((aspect = renderer.visible ? renderer.scale : 1.0f) < 0.01f) {
                         aspect = 1.0f;
                     }
                     final float widthScale = (float) canvasWidth / width;
@@ -352,11 +352,11 @@ final class Emulator {
                     y = (canvasHeight - height) / 2;
                 }
                 final AffineTransform transform = AffineTransform.getTranslateInstance(x, y);
-                if (renderer.stretch) {
+                if (renderer.smoothing) {
                     transform.scale(scaleX, scaleY);
                 }
                 graphics.transform(transform);
-                if (Settings.stripedDrawing) {
+                if (Options.stripedDrawing) {
                     final Object hint = renderer.graphics.getRenderingHint(RenderingHints.KEY_INTERPOLATION);
                     if (hint != RenderingHints.VALUE_INTERPOLATION_BILINEAR && hint != RenderingHints.VALUE_INTERPOLATION_BICUBIC) {
                         // Without smoothing the frame is drawn in strips of four lines

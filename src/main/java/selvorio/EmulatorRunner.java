@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Decrements the owner's depth once, logging an empty line if a listener is set.
+ * Writes the owner's battery RAM to its save file.
  */
 final class EmulatorRunner
 implements Runnable {
@@ -13,6 +13,6 @@ implements Runnable {
 
 	@Override
 	public final void run() {
-		host.owner.decrementDepth();
+		host.owner.saveBatteryRam();
 	}
 }

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * The thread ends when runnerLoop returns.
+ * The thread ends when the emulation loop returns.
  */
 final class EmulatorThread extends Thread {
 
@@ -14,6 +14,6 @@ final class EmulatorThread extends Thread {
 
     @Override
     public final void run() {
-        emulator.runnerLoop();
+        Emulator.access$000(emulator);
     }
 }

@@ -26,7 +26,7 @@ final class KeyboardHandler implements KeyListener {
         int keys;
         ValueHolder device;
         // A key that maps to no buttons (0) is not forwarded on press.
-        if((keys = DebugRegistry.access$000(this.screen, event)) != 0 && (device = this.screen.machine.input.device) instanceof JoypadShiftRegister) {
+        if((keys = DebugRegistry.access$000(this.screen, event)) != 0 && (device = this.screen.machine.controllers.first) instanceof JoypadShiftRegister) {
             ((JoypadShiftRegister)device).press(keys);
         }
 
@@ -36,7 +36,7 @@ final class KeyboardHandler implements KeyListener {
     public final void keyReleased(final KeyEvent event) {
         ValueHolder device;
         // Release is forwarded even when the key maps to 0, which clears no buttons.
-        if((device = this.screen.machine.input.device) instanceof JoypadShiftRegister) {
+        if((device = this.screen.machine.controllers.first) instanceof JoypadShiftRegister) {
             ((JoypadShiftRegister)device).release(DebugRegistry.access$000(this.screen, event));
         }
     }

@@ -40,6 +40,9 @@ abstract class MemoryTableModel extends AbstractTableModel {
             }
             start = s;
             end = e;
+            // The cache covers the old rows; loadRange builds a new one.
+            cache = null;
+            cacheLoaded = false;
             fireTableDataChanged();
         }
     }

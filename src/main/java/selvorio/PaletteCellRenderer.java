@@ -17,7 +17,7 @@ import javax.swing.table.TableCellRenderer;
  * by the entry code.
  */
 final class PaletteCellRenderer extends JComponent implements TableCellRenderer {
-    private CellEntry value;
+    private NamedCode value;
     private Boolean selected;
     private int charWidth;
     private int ascent;
@@ -31,13 +31,13 @@ final class PaletteCellRenderer extends JComponent implements TableCellRenderer 
 
     @Override
     public final Component getTableCellRendererComponent(final JTable table, final Object cellValue, final boolean isSelected, final boolean hasFocus, final int row, final int column) {
-        // Values that are not CellEntry are wrapped with code 1, so they paint in the secondary
+        // Values that are not NamedCode are wrapped with code 1, so they paint in the secondary
         // colours. cellValue must be non-null, since toString is called on it.
-        if(cellValue instanceof CellEntry) {
-            this.value = (CellEntry)cellValue;
+        if(cellValue instanceof NamedCode) {
+            this.value = (NamedCode)cellValue;
         }
         else { 
-            this.value = new CellEntry(1, cellValue.toString());
+            this.value = new NamedCode(1, cellValue.toString());
         }
 
         Boolean.valueOf(isSelected);
@@ -77,7 +77,7 @@ final class PaletteCellRenderer extends JComponent implements TableCellRenderer 
             graphics.drawRect(0, 0, this.getWidth() - 1, this.getHeight() - 1);
         }
 
-        if(this.value.label != "--" && this.value.label != "RR") {
+        if(this.value.name != "--" && this.value.name != "RR") {
             graphics.setColor(foreground);
         }
         else {
@@ -88,19 +88,19 @@ final class PaletteCellRenderer extends JComponent implements TableCellRenderer 
 
         // Labels of two or more characters start half a character in; shorter labels start a full
         // character in.
-        if(this.value.label.length() >= 2) {
-            graphics.drawString(this.value.label, this.charWidth / 2, this.ascent);
+        if(this.value.name.length() >= 2) {
+            graphics.drawString(this.value.name, this.charWidth / 2, this.ascent);
             return;
         }
 
-        graphics.drawString(this.value.label, this.charWidth, this.ascent);
+        graphics.drawString(this.value.name, this.charWidth, this.ascent);
     }
 
     @Override
     public final Dimension getPreferredSize() {
         // Width is one character of padding plus one character per label character; e.g. charWidth
         // 8 and label "3F" give 8 + 16 = 24.
-        return new Dimension((this.charWidth / 2 << 1) + this.charWidth * this.value.label.length(), this.lineHeight);
+        return new Dimension((this.charWidth / 2 << 1) + this.charWidth * this.value.name.length(), this.lineHeight);
     }
 
     /**

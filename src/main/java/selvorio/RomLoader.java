@@ -10,9 +10,10 @@ import java.io.InputStream;
 
 class RomLoader {
     static byte[] load(File file, EmulatorRef emulator) throws IOException {
-        FileInputStream stream = new FileInputStream(file);
-        // The file size only feeds the progress text and never bounds the read.
-        return readAll(stream, emulator, 0, (int) stream.getChannel().size());
+        try (FileInputStream stream = new FileInputStream(file)) {
+            // The file size only feeds the progress text and never bounds the read.
+            return readAll(stream, emulator, 0, (int) stream.getChannel().size());
+        }
     }
 
     static byte[] readAll(InputStream stream, EmulatorRef emulator, int index, int size) throws IOException {
@@ -24,9 +25,9 @@ class RomLoader {
             // draw the progress line before each chunk
             if (emulator != null) {
                 int loaded = output.size();
-                Graphics graphics = emulator.emulator.controllers.getGraphics();
+                Graphics graphics = emulator.emulator.screen.getGraphics();
                 graphics.setColor(Color.WHITE);
-                graphics.fillRect(0, 0, emulator.emulator.controllers.getWidth(), 20);
+                graphics.fillRect(0, 0, emulator.emulator.screen.getWidth(), 20);
                 graphics.setColor(Color.BLACK);
                 // The count excludes the pending chunk; the last draw, before end of stream, shows
                 // the full total.
