@@ -12,7 +12,7 @@ final class AccessValueAssigner extends Operation
     @Override
     public final void execute() {
         // e is set from access$7200, and the flags are updated from that value.
-        this.owner.updateFlags(this.owner.e = Cpu.access$7200(this.owner));
+        this.owner.setNZ8(this.owner.indexY = this.owner.readAbs8());
     }
     
     AccessValueAssigner(final Cpu cpu) {

@@ -19,6 +19,6 @@ final class AccumulatorHighByteOp extends Operation {
   public final void execute() {
     // With X below 0x100 the pointer lands in page one, so an X of 0x34 gives 0x0134.
     registers.stackPointer = 0x100 | registers.indexX;
-    registers.finishOperation();
+    registers.idle();
   }
 }

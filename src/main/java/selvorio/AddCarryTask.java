@@ -11,6 +11,6 @@ final class AddCarryTask extends Operation {
   public final void execute() {
     // Passes the value from readOperand12 to addWithCarry. The cycles value 12 matches that
     // suffix.
-    cpu.addWithCarry(cpu.readOperand12());
+    cpu.adc8(cpu.readLongX8());
   }
 }

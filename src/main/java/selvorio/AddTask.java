@@ -14,8 +14,8 @@ final class AddTask extends DualOperation {
     public final void execute() {
         // The immediate operand is fetched before the address; the memory byte is combined with it
         // and written back.
-        int operand = this.owner.fetchImmediate();
-        int address = this.owner.fetchAddress();
+        int operand = this.owner.fetchOperand();
+        int address = this.owner.fetchZeroPageAddress();
         int result = this.owner.readByte(address);
         result = Cpu2.access$2300(this.owner, result, operand);
         this.owner.writeByte(address, result);

@@ -13,6 +13,6 @@ final class AddrIncOp12 extends Operation {
 
     @Override
     public final void execute() {
-        core.storeTwelveCycle(core.accumulator);
+        core.storeLongX16(core.accumulator);
     }
 }

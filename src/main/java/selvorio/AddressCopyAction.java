@@ -11,7 +11,7 @@ final class AddressCopyAction extends Operation {
     @Override
     public final void execute() {
         // Copies the accumulator into directPage and sets flags from that value.
-        cpu.updateFlags(cpu.directPage = cpu.accumulator);
+        cpu.setNZ16(cpu.directPage = cpu.accumulator);
         cpu.idle();
     }
 

@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.setStackValue(this.cpu.fetchAddress());
+		this.cpu.cmp8(this.cpu.readDpXInd8());
 	}
 }

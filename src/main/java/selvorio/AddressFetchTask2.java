@@ -13,10 +13,10 @@ final class AddressFetchTask2 extends Operation {
     public final void execute() {
         // The address comes from the same helper as the other read-modify-write tasks; only the
         // transform helper differs.
-        int address = Cpu.access$1700(this.owner);
-        int value = Cpu.access$10200(this.owner, this.owner.readMemory(address));
-        this.owner.idleCycle();
-        this.owner.writeMemory(address, value);
+        int address = this.owner.addrAbsX();
+        int value = this.owner.rol8(this.owner.readDataAt8(address));
+        this.owner.idle();
+        this.owner.writeDataAt8(address, value);
     }
 
     AddressFetchTask2(Cpu owner) {

@@ -14,8 +14,8 @@ final class AddressLatchAction extends Operation {
 
     @Override
     public final void execute() {
-        // Applies the accumulator operation to the absolute X-indexed operand.
-        cpu.operateOnAccumulator(cpu.absoluteXOperand());
+        // Applies the accumulator operation to the direct X-indexed operand.
+        cpu.ora16(cpu.readDpX16());
     }
 
 }

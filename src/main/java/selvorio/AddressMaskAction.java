@@ -14,12 +14,12 @@ final class AddressMaskAction extends Operation {
 
     @Override
     public final void execute() {
-        int address = cpu.directXAddress();
-        // Shifts right in place at a direct X address and idles before the write.
-        int value = cpu.shiftRight(cpu.readDirectX(address));
+        int address = cpu.addrAbsX();
+        // Shifts right in place at an absolute X address and idles before the write.
+        int value = cpu.lsr16(cpu.readDataAt16(address));
         cpu.idle();
 
-        cpu.writeDirectX(address, value);
+        cpu.writeDataAt16(address, value);
     }
 
 }

@@ -15,7 +15,7 @@ final class AddressReadAction extends Operation {
     @Override
     public final void execute() {
         // Applies the accumulator operation to the absolute long operand.
-        cpu.operateOnAccumulator(cpu.absoluteLongOperand());
+        cpu.ora16(cpu.readLong16());
     }
 
 }

@@ -13,7 +13,7 @@ final class AndAbsolute extends DualOperation {
     public final void execute() {
         // Accumulator keeps the AND with the absolute operand; flags follow it.
         this.cpu.setZeroNegative(this.cpu.accumulator &= Cpu2.readAbsolute(this.cpu));
-        this.cpu.tick(4);
+        this.cpu.addCycles(4);
     }
 
     AndAbsolute(Cpu2 cpu) {

@@ -13,7 +13,7 @@ final class AndImmediate extends DualOperation {
     public final void execute() {
         // Accumulator keeps the AND with the immediate operand; flags follow it.
         this.cpu.setZeroNegative(this.cpu.accumulator &= Cpu2.readImmediate(this.cpu));
-        this.cpu.tick(3);
+        this.cpu.addCycles(3);
     }
 
     AndImmediate(Cpu2 cpu) {

@@ -13,7 +13,7 @@ final class AndIndexedX extends DualOperation {
     public final void execute() {
         // Accumulator keeps the AND with the indexed-X operand; flags follow it.
         this.cpu.setZeroNegative(this.cpu.accumulator &= Cpu2.readIndexedX(this.cpu));
-        this.cpu.tick(3);
+        this.cpu.addCycles(3);
     }
 
     AndIndexedX(Cpu2 cpu) {

@@ -13,7 +13,7 @@ final class AndIndirectY extends DualOperation {
     public final void execute() {
         // Accumulator keeps the AND with the indirect-Y operand; flags follow it.
         this.cpu.setZeroNegative(this.cpu.accumulator &= Cpu2.readIndirectY(this.cpu));
-        this.cpu.tick(6);
+        this.cpu.addCycles(6);
     }
 
     AndIndirectY(Cpu2 cpu) {

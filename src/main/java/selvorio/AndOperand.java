@@ -13,7 +13,7 @@ final class AndOperand extends DualOperation {
     public final void execute() {
         // Accumulator keeps the AND with the fetched operand; flags follow the result.
         this.cpu.setZeroNegative(this.cpu.accumulator &= this.cpu.fetchOperand());
-        this.cpu.tick(2);
+        this.cpu.addCycles(2);
     }
 
     AndOperand(Cpu2 cpu) {

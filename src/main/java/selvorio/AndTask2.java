@@ -10,6 +10,6 @@ final class AndTask2 extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand16 to logicalAnd. The cycles value 16 matches that suffix.
-    cpu.logicalAnd(cpu.readOperand16());
+    cpu.and8(cpu.readDpInd8());
   }
 }

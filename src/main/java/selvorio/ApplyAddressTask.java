@@ -7,5 +7,5 @@ final class ApplyAddressTask extends Operation {
     private Cpu owner;
     ApplyAddressTask(Cpu owner) { super(); this.owner = owner; this.cycles = 13; }
     @Override
-    public final void execute() { owner.storeWord(this.owner.data, owner.fetchWord()); }
+    public final void execute() { owner.compare16(this.owner.indexX, owner.readDp16()); }
 }

@@ -11,7 +11,7 @@ final class ApuEnvelopeOp extends Operation {
     @Override
     public final void execute() {
         // shiftRegister is read for the push only after clockFrame has run.
-        apu.clockFrame();
-        apu.pushByte(apu.shiftRegister);
+        apu.idle();
+        apu.push8(apu.indexX);
     }
 }

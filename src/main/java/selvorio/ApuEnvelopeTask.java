@@ -14,7 +14,7 @@ final class ApuEnvelopeTask extends Operation {
 
     @Override
     public final void execute() {
-        Cpu.access$10100(this.owner, Cpu.access$7400(this.owner));
+        this.owner.ora8(this.owner.readAbsX8());
     }
 
     ApuEnvelopeTask(Cpu owner) {

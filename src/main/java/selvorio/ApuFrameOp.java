@@ -11,6 +11,6 @@ final class ApuFrameOp extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the immediate operand; no cycles are added here.
-        apu.loadAccumulator(apu.fetchOperand());
+        apu.lda8(apu.fetchByte());
     }
 }

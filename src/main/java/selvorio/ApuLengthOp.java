@@ -11,6 +11,6 @@ final class ApuLengthOp extends Operation {
     @Override
     public final void execute() {
         // Passes indexRegister to transferIndex; no operand is fetched in this method.
-        apu.transferIndex(apu.indexRegister);
+        apu.storeDpX8(apu.indexY);
     }
 }

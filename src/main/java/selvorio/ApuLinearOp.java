@@ -11,6 +11,6 @@ final class ApuLinearOp extends Operation {
     @Override
     public final void execute() {
         // ANDs the direct-page-X operand into the accumulator; no cycles are added here.
-        apu.andAccumulator(apu.readDirectPageX());
+        apu.and8(apu.readDpXInd8());
     }
 }

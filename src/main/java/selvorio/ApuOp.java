@@ -11,6 +11,6 @@ final class ApuOp extends Operation {
     @Override
     public final void execute() {
         // Passes shiftRegister to transferAccumulator; no memory read happens in this method.
-        apu.transferAccumulator(apu.shiftRegister);
+        apu.storeAbs8(apu.indexX);
     }
 }

@@ -11,6 +11,6 @@ final class ApuPeriodOp extends Operation {
     @Override
     public final void execute() {
         // Passes shiftRegister to storeAccumulator; no memory read happens in this method.
-        apu.storeAccumulator(apu.shiftRegister);
+        apu.storeDpY8(apu.indexX);
     }
 }

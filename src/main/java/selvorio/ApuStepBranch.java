@@ -13,6 +13,6 @@ final class ApuStepBranch extends Operation
     @Override
     public final void execute() {
         // The zero flag is set only when accumulator AND operand has no bits in common.
-        this.cpu.setZeroFlag((this.cpu.accumulator & this.cpu.operand()) == 0x0);
+        this.cpu.setZeroFlag((this.cpu.accumulator & this.cpu.fetchByte()) == 0x0);
     }
 }

@@ -14,6 +14,6 @@ final class ApuStepCounter extends Operation
     
     @Override
     public final void execute() {
-        Cpu.access$8600(this.cpu, Cpu.access$7500(this.cpu));
+        this.cpu.eor8(this.cpu.readDpIndLong8());
     }
 }

@@ -12,6 +12,6 @@ final class ApuStepDecay extends Operation
     @Override
     public final void execute() {
         // A 14-cycle operation that feeds access$8400's result into access$9900.
-        Cpu.access$9900(this.cpu, Cpu.access$8400(this.cpu));
+        this.cpu.adc8(this.cpu.readDpX8());
     }
 }

@@ -13,9 +13,9 @@ final class ApuStepIncrement extends Operation
     public final void execute() {
         final int address;
         // 0xFF wraps to 0x00. The dummy cycle falls between the read and the write-back.
-        final int n = this.cpu.read(address = Cpu.access$1700(this.cpu)) + 1 & 0xFF;
-        this.cpu.setNz(n);
-        this.cpu.dummyCycle();
-        this.cpu.write(address, n);
+        final int n = this.cpu.readDataAt8(address = this.cpu.addrAbsX()) + 1 & 0xFF;
+        this.cpu.setNZ8(n);
+        this.cpu.idle();
+        this.cpu.writeDataAt8(address, n);
     }
 }

@@ -14,6 +14,6 @@ final class ApuStepLo extends Operation
     
     @Override
     public final void execute() {
-        Cpu.access$11200(this.cpu, this.cpu.accumulator & 255);
+        this.cpu.storeDpX8(this.cpu.accumulator & 255);
     }
 }

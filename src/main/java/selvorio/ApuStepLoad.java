@@ -12,6 +12,6 @@ final class ApuStepLoad extends Operation
     @Override
     public final void execute() {
         // An 11-cycle operation that passes access$7300's result to access$10100.
-        Cpu.access$10100(this.cpu, Cpu.access$7300(this.cpu));
+        this.cpu.ora8(this.cpu.readLong8());
     }
 }

@@ -12,6 +12,6 @@ final class ApuStepReturn extends Operation
     @Override
     public final void execute() {
         // A 24-cycle operation that hands access$10500 the accumulator's low byte.
-        Cpu.access$10500(this.cpu, this.cpu.accumulator & 255);
+        this.cpu.storeSr8(this.cpu.accumulator & 255);
     }
 }

@@ -12,6 +12,6 @@ final class ApuStepStore extends Operation
     @Override
     public final void execute() {
         // A 13-cycle operation that passes access$8300's result to access$7100.
-        Cpu.access$7100(this.cpu, Cpu.access$8300(this.cpu));
+        this.cpu.cmp8(this.cpu.readDp8());
     }
 }

@@ -14,6 +14,6 @@ final class ApuStepSweep extends Operation
     
     @Override
     public final void execute() {
-        Cpu.access$9900(this.cpu, Cpu.access$8000(this.cpu));
+        this.cpu.adc8(this.cpu.readAbsY8());
     }
 }

@@ -14,6 +14,6 @@ final class ApuStepTimer extends Operation
     
     @Override
     public final void execute() {
-        Cpu.access$8600(this.cpu, Cpu.access$8500(this.cpu));
+        this.cpu.eor8(this.cpu.readSr8());
     }
 }

@@ -11,6 +11,6 @@ final class ApuSweepOp extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from an absolute-addressed read; no cycles are added here.
-        apu.loadAccumulator(apu.readAbsolute());
+        apu.lda8(apu.readAbs8());
     }
 }

@@ -10,7 +10,7 @@ final class ApuSweepOp2 extends Operation {
 
     @Override
     public final void execute() {
-        // ORs the direct-page operand into the accumulator; no cycles are added here.
-        apu.orAccumulator(apu.readDirectPage());
+        // ORs the stack-relative indirect Y operand into the accumulator; no cycles are added here.
+        apu.ora8(apu.readSrIndY8());
     }
 }

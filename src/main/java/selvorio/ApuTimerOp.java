@@ -10,7 +10,7 @@ final class ApuTimerOp extends Operation {
 
     @Override
     public final void execute() {
-        // XORs the accumulator with an absolute-X read; no cycles are added here.
-        apu.xorAccumulator(apu.readAbsoluteX());
+        // Compares the accumulator with a direct indirect read; no cycles are added here.
+        apu.cmp8(apu.readDpInd8());
     }
 }

@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.generateIrqPulse(this.cpu.computeAddress());
+		this.cpu.branch(this.cpu.isZero());
 	}
 }

@@ -15,7 +15,7 @@ final class AttributeFetchAction extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the direct indirect Y operand.
-        cpu.compareWithAccumulator(cpu.directIndirectYOperand());
+        cpu.cmp16(cpu.readDpIndY16());
     }
 
 }

@@ -14,8 +14,8 @@ final class AttributeWriteAction extends Operation {
 
     @Override
     public final void execute() {
-        // Combines the accumulator with the direct X-indexed operand.
-        cpu.combineWithAccumulator(cpu.directXOperand());
+        // Combines the accumulator with the absolute X-indexed operand.
+        cpu.sbc16(cpu.readAbsX16());
     }
 
 }

@@ -15,8 +15,8 @@ final class BitTestOp extends DualOperation {
         // the destination.
         int reg = cpu.readZeroPage();
         int reg2 = cpu.fetchZeroPageAddress();
-        int reg3 = cpu.read(reg2);
-        cpu.write(reg2, cpu.addWithCarry(reg3, reg));
+        int reg3 = cpu.readByte(reg2);
+        cpu.writeByte(reg2, cpu.addWithCarry(reg3, reg));
         cpu.addCycles(6);
     }
 }

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Tests and sets the accumulator's bits in a direct-page memory operand.
+ * Tests and sets the accumulator's bits in an absolute memory operand.
  */
 final class BitTestOp2 extends Operation {
 
@@ -18,13 +18,13 @@ final class BitTestOp2 extends Operation {
 
   @Override
   public final void execute() {
-    int addr = registers.fetchDirectAddress();
-    int a = registers.readByteValue(addr);
+    int addr = registers.addrAbs();
+    int a = registers.readDataAt16(addr);
     // The zero flag reflects the bits shared before the write, not the ORed result.
     registers.setZeroFlag((a & registers.accumulator) == 0);
     // The OR result is kept to sixteen bits.
     a = (a | registers.accumulator) & 0xffff;
-    registers.finishOperation();
-    registers.writeMemory(addr, a);
+    registers.idle();
+    registers.writeDataAt16(addr, a);
   }
 }

@@ -10,16 +10,16 @@ final class BlockMove extends Operation {
 
     @Override
     public final void execute() {
-        this.cpu.load(this.cpu.fetchOperand());
+        this.cpu.setDataBank(this.cpu.fetchByte());
         // X indexes the source bank given by the second operand; Y indexes the destination.
-        this.cpu.memory.writeRaw(this.cpu.indexY, this.cpu.bank(this.cpu.fetchOperand()).readRaw(this.cpu.indexX));
-        this.cpu.tick(2);
+        this.cpu.dataBankBus.writeRaw(this.cpu.indexY, this.cpu.bank(this.cpu.fetchByte()).readRaw(this.cpu.indexX));
+        this.cpu.idleCycles(2);
         this.cpu.indexX = this.cpu.indexX - 1 & 0xFF;
         this.cpu.indexY = this.cpu.indexY - 1 & 0xFF;
         // repeat this instruction until the counter runs out
         if (this.cpu.accumulator-- != 0) {
             // Rewinding by 3 reruns this instruction; a counter of 2 moves three bytes.
-            this.cpu.setProgramCounter(this.cpu.programCounter - 3 & 0xFFFF);
+            this.cpu.jumpTo(this.cpu.programCounter - 3 & 0xFFFF);
         } else {
             // The post-decrement left -1; 0xFFFF keeps the counter within 16 bits.
             this.cpu.accumulator = 0xFFFF;

@@ -14,15 +14,15 @@ final class BlockMoveOp extends Operation {
     @Override
     public final void execute() {
         core.setDataBank(core.fetchByte());
-        core.dataBank.write(core.indexY, core.bank(core.fetchByte()).read(core.indexX));
-        core.addCycles(2);
+        core.dataBankBus.writeRaw(core.indexY, core.bank(core.fetchByte()).readRaw(core.indexX));
+        core.idleCycles(2);
         // The indexes wrap within 8 bits, so 0xff is followed by 0.
         core.indexX = core.indexX + 1 & 0xff;
         core.indexY = core.indexY + 1 & 0xff;
         // step back onto this instruction until the counter runs out
         if (core.accumulator-- != 0) {
             // Going three bytes back covers the opcode and its two bank bytes.
-            core.setProgramCounter(core.programCounter - 3 & 0xffff);
+            core.jumpTo(core.programCounter - 3 & 0xffff);
         } else {
             // The counter wraps from 0 to 0xffff, so a count of n moves n + 1 bytes. For example,
             // 2 moves 3.

@@ -11,7 +11,7 @@ final class BranchIfZeroSet extends DualOperation {
 
     @Override
     public final void execute() {
-        this.cpu.tick(3);
+        this.cpu.addCycles(3);
         // Tests bit 1 of the immediate operand, not the CPU zero field.
         Cpu2.branch(this.cpu, (Cpu2.readImmediate(this.cpu) & 2) != 0);
     }

@@ -11,7 +11,7 @@ final class BranchOnNotEqual extends DualOperation {
 
     @Override
     public final void execute() {
-        this.cpu.tick(3);
+        this.cpu.addCycles(3);
         // Branches when the immediate operand differs from the accumulator; ticks are charged
         // before branching.
         Cpu2.branch(this.cpu, Cpu2.readImmediate(this.cpu) != this.cpu.accumulator);

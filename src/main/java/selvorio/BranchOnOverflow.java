@@ -11,7 +11,7 @@ final class BranchOnOverflow extends DualOperation {
 
     @Override
     public final void execute() {
-        this.cpu.tick(3);
+        this.cpu.addCycles(3);
         // Branches when bit 6 of the immediate operand is set.
         Cpu2.branch(this.cpu, (Cpu2.readImmediate(this.cpu) & 64) != 0);
     }

@@ -19,6 +19,6 @@ final class BranchOp extends Operation {
   @Override
   public final void execute() {
     // Cpu.branch receives the inverted result of testBranchCondition.
-    Cpu.branch(registers, !registers.testBranchCondition());
+    registers.branch(!registers.isZero());
   }
 }

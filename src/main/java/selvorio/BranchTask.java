@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.loadOperand(this.cpu.fetchRelativeAddress());
+		this.cpu.adc8(this.cpu.readSr8());
 	}
 }

@@ -13,13 +13,13 @@ final class BranchTask3 extends Operation
   @Override
   public final void execute()
   {
-    int operand = cpu.readOperand();
-    int value = this.cpu.decrementCore(operand);
-    cpu.setZeroFlag((value & cpu.testMask) == 0);
+    int operand = cpu.addrAbs();
+    int value = this.cpu.readDataAt8(operand);
+    cpu.setZeroFlag((value & cpu.accumulator) == 0);
     // The zero flag tests the masked bits. For example, value 0x0F with testMask 0x03 clears the
     // flag and stores 0x0C.
-    int stored = (value & ~cpu.testMask) & 0xFF;
-    cpu.endOperation();
-    cpu.writeResult(operand, stored);
+    int stored = (value & ~cpu.accumulator) & 0xFF;
+    cpu.idle();
+    cpu.writeDataAt8(operand, stored);
   }
 }

@@ -18,7 +18,7 @@ final class BreakInterruptOp extends Operation {
   @Override
   public final void execute() {
     // The result of readStackLow is discarded.
-    registers.readStackLow();
+    registers.fetchByte();
     // Emulation mode uses vector 0xfff4 and native mode uses 0xffe4.
     registers.jumpToVector(registers.emulationMode ? 0xfff4 : 0xffe4);
   }

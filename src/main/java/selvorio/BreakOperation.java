@@ -9,13 +9,14 @@ final class BreakOperation extends DualOperation {
 
     @Override
     public final void execute() {
-        // Vector 0xFFFE is read first, then the return address and the status are pushed, in that
-        // order.
-        int target = this.cpu.readWord(65534);
+        // Vector 0xFFDE (shared with TCALL 0) is read first, then the return address and the status
+        // are pushed, in that order.
+        int target = this.cpu.readWord(65502);
         Cpu2.pushWord(this.cpu, this.cpu.programCounter);
         Cpu2.pushStatus(this.cpu);
+        this.cpu.enterBreak();
         this.cpu.programCounter = target;
-        this.cpu.tick(8);
+        this.cpu.addCycles(8);
     }
 
     BreakOperation(Cpu2 cpu) {

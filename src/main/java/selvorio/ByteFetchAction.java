@@ -15,7 +15,7 @@ final class ByteFetchAction extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the absolute operand.
-        cpu.compareWithAccumulator(cpu.absoluteOperand());
+        cpu.cmp16(cpu.readAbs16());
     }
 
 }

@@ -15,8 +15,9 @@ final class ChannelCounterAction extends DualOperation {
     @Override
     public final void execute() {
         // Wraps at 8 bits, so 0 becomes 255 and stays enabled; only 1 disables the channel.
-        int value = (apu.counter - 1) & 0xff;
-        apu.counter = value;
+        int value = (apu.indexY - 1) & 0xff;
+        apu.indexY = value;
+        apu.addCycles(2);
         Cpu2.setChannelEnabled(apu, value != 0);
     }
 

@@ -16,8 +16,8 @@ final class ChannelEnvelopeAction extends DualOperation {
     public final void execute() {
         // The computed envelope value is written to its register, then the timer advances 5.
         int value = Cpu2.envelopeValue(apu);
-        apu.writeRegister(apu.readEnvelopeAddress(), value);
-        apu.advanceTimer(5);
+        apu.writeByte(apu.fetchZeroPageAddress(), value);
+        apu.addCycles(5);
     }
 
     ChannelEnvelopeAction(Cpu2 apu) {

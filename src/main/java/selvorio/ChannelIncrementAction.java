@@ -14,10 +14,10 @@ final class ChannelIncrementAction extends DualOperation {
     @Override
     public final void execute() {
         // Wraps at 8 bits, so 255 becomes 0 before being stored and written.
-        int value = (apu.counter + 1) & 0xff;
-        apu.counter = value;
-        apu.writeValue(value);
-        apu.advanceTimer(2);
+        int value = (apu.indexY + 1) & 0xff;
+        apu.indexY = value;
+        apu.setZeroNegative(value);
+        apu.addCycles(2);
     }
 
     ChannelIncrementAction(Cpu2 apu) {

@@ -16,9 +16,9 @@ final class ChannelLengthAction extends DualOperation {
     public final void execute() {
         int value = Cpu2.lengthValue(apu);
         // The counter is stored before the value is written out; the timer then advances 4.
-        apu.counter = value;
-        apu.writeValue(value);
-        apu.advanceTimer(4);
+        apu.indexY = value;
+        apu.setZeroNegative(value);
+        apu.addCycles(4);
     }
 
     ChannelLengthAction(Cpu2 apu) {

@@ -14,12 +14,12 @@ final class ChannelLoadAction extends DualOperation {
 
     @Override
     public final void execute() {
-        int value = apu.reloadValue;
+        int value = apu.accumulator;
         // The counter restarts from reloadValue; the same value is then written and the timer
         // advances 2.
-        apu.counter = value;
-        apu.writeValue(value);
-        apu.advanceTimer(2);
+        apu.indexY = value;
+        apu.setZeroNegative(value);
+        apu.addCycles(2);
     }
 
     ChannelLoadAction(Cpu2 apu) {

@@ -11,9 +11,9 @@ final class ChannelSweepAction extends DualOperation {
 
     @Override
     public final void execute() {
-        apu.advanceTimer(3);
+        apu.addCycles(3);
         // The timer advances first; the counter then wraps at 16 bits, 0 to 0xffff.
-        apu.periodCounter = (apu.periodCounter - 1) & 0xffff;
+        apu.programCounter = (apu.programCounter - 1) & 0xffff;
     }
 
     ChannelSweepAction(Cpu2 apu) {

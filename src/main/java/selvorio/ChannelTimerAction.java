@@ -15,9 +15,9 @@ final class ChannelTimerAction extends DualOperation {
     @Override
     public final void execute() {
         // The reload value is written to the timer register, then the timer advances 5.
-        int value = apu.reloadValue;
-        apu.writeRegister(apu.readTimerAddress(), value);
-        apu.advanceTimer(5);
+        int value = apu.accumulator;
+        apu.writeByte(apu.fetchAbsoluteAddress(), value);
+        apu.addCycles(5);
     }
 
     ChannelTimerAction(Cpu2 apu) {

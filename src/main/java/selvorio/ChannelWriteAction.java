@@ -15,8 +15,8 @@ final class ChannelWriteAction extends DualOperation {
     @Override
     public final void execute() {
         // Channel data is read and written at channelBase, then the timer advances 2.
-        Cpu2.writeChannel(apu, apu.channelBase, apu.readChannelData());
-        apu.advanceTimer(2);
+        Cpu2.writeChannel(apu, apu.indexX, apu.fetchOperand());
+        apu.addCycles(2);
     }
 
     ChannelWriteAction(Cpu2 apu) {

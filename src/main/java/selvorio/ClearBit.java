@@ -11,10 +11,10 @@ final class ClearBit extends DualOperation {
 	public void execute() {
 		
 		int addres = cpu.fetchZeroPageAddress();
-		int value = cpu.readMemory(addres);
+		int value = cpu.readByte(addres);
 		// Only bit 7 is cleared, so 0xC3 becomes 0x43.
 		value &= ~0x80;
-		cpu.writeMemory(addres, value);
+		cpu.writeByte(addres, value);
 		cpu.addCycles(4);
 		
 	}

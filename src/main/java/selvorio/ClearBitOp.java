@@ -12,8 +12,8 @@ final class ClearBitOp extends DualOperation {
     public final void execute() {
         int reg = cpu.fetchZeroPageAddress();
         // Clears only bit 3 (mask ~8), e.g. 0x2F becomes 0x27.
-        int value = cpu.read(reg) & ~8;
-        cpu.write(reg, value);
+        int value = cpu.readByte(reg) & ~8;
+        cpu.writeByte(reg, value);
         cpu.addCycles(4);
     }
 }

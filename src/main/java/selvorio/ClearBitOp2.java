@@ -12,8 +12,8 @@ final class ClearBitOp2 extends DualOperation {
     public final void execute() {
         int reg = cpu.fetchZeroPageAddress();
         // Clears only bit 2 (mask ~4), e.g. 0x0F becomes 0x0B.
-        int value = cpu.read(reg) & ~4;
-        cpu.write(reg, value);
+        int value = cpu.readByte(reg) & ~4;
+        cpu.writeByte(reg, value);
         cpu.addCycles(4);
     }
 }

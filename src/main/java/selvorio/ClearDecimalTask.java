@@ -16,6 +16,6 @@ final class ClearDecimalTask extends Operation
   @Override
   public final void execute()
   {
-    this.cpu.handleInterrupt(cpu.decimalMask);
+    this.cpu.storeDpIndLongY16(cpu.accumulator);
   }
 }

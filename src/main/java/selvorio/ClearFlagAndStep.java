@@ -11,7 +11,7 @@ final class ClearFlagAndStep extends Operation {
     @Override
     public final void execute() {
         // Sets only carry; cycles stays at the superclass default because it is not assigned here.
-        cpu.carryFlag = false;
+        cpu.carry = false;
         cpu.idle();
     }
 }

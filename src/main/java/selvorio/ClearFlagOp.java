@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Clears a flag in the processor status.
+ * Pushes the processor status.
  */
 final class ClearFlagOp extends Operation {
 
@@ -18,8 +18,8 @@ final class ClearFlagOp extends Operation {
 
   @Override
   public final void execute() {
-    // finishOperation runs before clearFlagBit changes the status.
-    registers.finishOperation();
-    registers.clearFlagBit();
+    // finishOperation runs before the status is pushed.
+    registers.idle();
+    registers.pushStatus();
   }
 }

@@ -11,7 +11,7 @@ final class ClearFlagTask extends DualOperation {
 
     @Override
     public final void execute() {
-        int address = this.owner.fetchAddress();
+        int address = this.owner.fetchZeroPageAddress();
         // Clears bit 4, so e.g. 0x3F becomes 0x2F; flags are left unchanged.
         int value = this.owner.readByte(address) & 0xFFFFFFEF;
         this.owner.writeByte(address, value);

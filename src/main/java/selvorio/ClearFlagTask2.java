@@ -10,6 +10,6 @@ final class ClearFlagTask2 extends Operation {
 
   public final void execute() {
     // Stores a constant zero through storeOperand5. No register value is used.
-    cpu.storeOperand5(0);
+    cpu.storeAbs8(0);
   }
 }

@@ -12,8 +12,8 @@ final class ClearFlagTask3 extends Operation
   @Override
   public final void execute()
   {
-    // Clears the decimal flag and ends the operation. No cycle count is set here.
-    cpu.decimalFlag = false;
-    cpu.endOperation();
+    // Clears the interrupt-disable flag and ends the operation. No cycle count is set here.
+    cpu.irqDisable = false;
+    cpu.idle();
   }
 }

@@ -15,7 +15,7 @@ final class ClearOamAction extends Operation {
     @Override
     public final void execute() {
         // Stores zero at the direct address.
-        cpu.storeDirect(0);
+        cpu.storeDp16(0);
     }
 
 }

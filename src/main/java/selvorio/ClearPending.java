@@ -10,8 +10,8 @@ final class ClearPending extends DualOperation {
     @Override
     public final void execute() {
         // Discards whatever was pending, then charges two ticks.
-        this.cpu.pending = 0;
-        this.cpu.tick(2);
+        this.cpu.directPage = 0;
+        this.cpu.addCycles(2);
     }
 
     ClearPending(Cpu2 cpu) {

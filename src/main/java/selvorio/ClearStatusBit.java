@@ -16,6 +16,6 @@ final class ClearStatusBit extends DualOperation {
     public final void execute() {
         unit.addCycles(3);
         // True only when bit 5 (0x20) of the operand is clear.
-        unit.setBitTestResult((unit.readOperand() & 0x20) == 0);
+        unit.branch((unit.readZeroPage() & 0x20) == 0);
     }
 }

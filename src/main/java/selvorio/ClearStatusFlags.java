@@ -14,11 +14,11 @@ extends Operation {
       int flags;
       // Each set bit clears one flag and clear bits change nothing; 0x09 clears carry and decimal
       // only.
-      if (((flags = this.owner.readImmediateByte()) & 0x1) != 0) {
+      if (((flags = this.owner.fetchByte()) & 0x1) != 0) {
          this.owner.carry = false;
       }
       if ((flags & 0x2) != 0) {
-         this.owner.setZero(false);
+         this.owner.setZeroFlag(false);
       }
       if ((flags & 0x4) != 0) {
          this.owner.irqDisable = false;
@@ -27,7 +27,7 @@ extends Operation {
          this.owner.decimal = false;
       }
       // the width flags cannot be cleared in emulation mode
-      if (!this.owner.emulation) {
+      if (!this.owner.emulationMode) {
          if ((flags & 0x10) != 0) {
             this.owner.shortIndex = false;
          }

@@ -12,7 +12,7 @@ final class ClockSignalA extends Operation
     @Override
     public final void execute() {
         // Passes readOperand's value to access$3800; execute itself never ticks.
-        Cpu.access$3800(this.owner, this.owner.readOperand());
+        this.owner.sbc16(this.owner.readDp16());
     }
     
     ClockSignalA(final Cpu cpu) {

@@ -16,6 +16,6 @@ final class ClockTask extends Operation
   @Override
   public final void execute()
   {
-    this.cpu.appendStack(cpu.resetVector);
+    this.cpu.storeSrIndY16(cpu.accumulator);
   }
 }

@@ -7,5 +7,5 @@ final class ClockTimerTask extends Operation {
     private Cpu owner;
     ClockTimerTask(Cpu owner) { super(); this.owner = owner; this.cycles = 19; }
     @Override
-    public final void execute() { owner.store(owner.clockTimer); }
+    public final void execute() { owner.storeDpIndY16(owner.accumulator); }
 }

@@ -18,11 +18,11 @@ final class CompareMemOp extends DualOperation {
 
   @Override
   public final void execute() {
-    int addr = cpu.fetchAddress();
+    int addr = cpu.fetchAbsoluteAddress();
     int t = cpu.readByte(addr);
     // Flags come from (accumulator - operand) & 0xff and are taken before the operand is
     // rewritten.
-    cpu.setNZ(cpu.accumulator - t & 0xff);
+    cpu.setZeroNegative(cpu.accumulator - t & 0xff);
     // Every bit that is set in the accumulator is cleared in memory.
     t = t & ~cpu.accumulator;
     cpu.writeByte(addr, t);

@@ -12,7 +12,7 @@ final class CompareOp extends DualOperation {
 	public void execute() {
 		cpu.addCycles(4);
 		// True is passed when the fetchIndexX result differs from the accumulator.
-		cpu.setZeroFlagFromValue(cpu.fetchIndexX() != cpu.accumulator);
+		cpu.branch(cpu.readZeroPageX() != cpu.accumulator);
 	}
 
 	private Cpu2 cpu;

@@ -12,7 +12,7 @@ final class CompareOp2 extends DualOperation {
     @Override
     public final void execute() {
         // Adds the indexed address word to the word register and stores the sum back.
-        cpu.writeWordRegister(cpu.addWords(cpu.readWordRegister(), cpu.fetchIndexedAddress()));
+        cpu.setYA(cpu.addWords(cpu.getYA(), cpu.readZeroPageWord()));
         cpu.addCycles(5);
     }
 }

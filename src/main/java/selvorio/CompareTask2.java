@@ -15,7 +15,7 @@ final class CompareTask2 extends DualOperation {
         // The source value is obtained before the destination address; the helper's result
         // replaces the destination byte.
         int source = Cpu2.access$3300(this.owner);
-        int address = this.owner.fetchDestinationAddress();
+        int address = this.owner.addressAtX();
         int result = this.owner.readByte(address);
         result = Cpu2.access$2300(this.owner, result, source);
         this.owner.writeByte(address, result);

@@ -10,9 +10,9 @@ final class CompareTask3 extends Operation {
 
   public final void execute() {
     // Read-modify-write: rotateLeft is applied to the byte at address13, then written back.
-    int i = cpu.address13();
-    int value = cpu.rotateLeft(cpu.read13(i));
+    int i = cpu.addrDp();
+    int value = cpu.rol8(cpu.readDirectAt8(i));
     cpu.idle();
-    cpu.write13(i, value);
+    cpu.writeDirectAt8(i, value);
   }
 }

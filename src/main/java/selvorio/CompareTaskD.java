@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Compares x with an immediate value from readImmediate.
-      this.owner.compare(this.owner.x, this.owner.readImmediate());
+      this.owner.compare16(this.owner.indexX, this.owner.fetchWord());
    }
 }

@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Compares y with an immediate value from readImmediate.
-      this.owner.compare(this.owner.y, this.owner.readImmediate());
+      this.owner.compare16(this.owner.indexY, this.owner.fetchWord());
    }
 }

@@ -16,7 +16,7 @@ final class ControlLatchAction extends Operation {
     public final void execute() {
         cpu.idleCycles(2);
         // After two idle cycles a pulled word fills the accumulator and sets flags.
-        cpu.updateFlags(cpu.accumulator = cpu.pullWord());
+        cpu.setNZ16(cpu.accumulator = cpu.pull16());
     }
 
 }

@@ -14,8 +14,8 @@ final class ControlWriteAction extends Operation {
 
     @Override
     public final void execute() {
-        // Shifts the accumulator left in place and spends one idle cycle.
-        cpu.accumulator = cpu.shiftLeft(cpu.accumulator);
+        // Rotates the accumulator left through carry and spends one idle cycle.
+        cpu.accumulator = cpu.rol16(cpu.accumulator);
         cpu.idle();
     }
 

@@ -11,7 +11,7 @@ final class CopyGToC extends Operation {
     @Override
     public final void execute() {
         // Copies the stack pointer into the accumulator and sets 16-bit flags from it.
-        cpu.setFlags16(cpu.accumulator = (cpu.stackPointer));
+        cpu.setNZ16(cpu.accumulator = (cpu.stackPointer));
         cpu.idle();
     }
 }

@@ -12,9 +12,9 @@ final class CopyRegister extends DualOperation {
 	public void execute() {
 		
 		// indexX is copied into the accumulator, and the flags are updated from it.
-		int value = cpu.indexX;
+		int value = cpu.indexY;
 		cpu.accumulator = value;
-		cpu.setNzFlags(value);
+		cpu.setZeroNegative(value);
 		cpu.addCycles(2);
 		
 	}

@@ -14,8 +14,8 @@ final class CounterUpdater extends DualOperation
     public final void execute() {
         // Counter is replaced by access$7600 of its old value and access$2200, then advance(5)
         // runs.
-        this.owner.counter = Cpu2.access$7600(this.owner, this.owner.counter, Cpu2.access$2200(this.owner));
-        this.owner.advance(5);
+        this.owner.accumulator = Cpu2.access$7600(this.owner, this.owner.accumulator, Cpu2.access$2200(this.owner));
+        this.owner.addCycles(5);
     }
     
     CounterUpdater(final Cpu2 cpu2) {

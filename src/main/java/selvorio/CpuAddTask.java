@@ -14,8 +14,8 @@ package selvorio;
     public final void execute() {
           // Same pattern as the compare and subtract tasks, but it uses operandA and advances
           // four.
-          Cpu2.setRegister(this.m_system, this.m_system.value, Cpu2.operandA(this.m_system));
-          this.m_system.advance(4);
+          Cpu2.setRegister(this.m_system, this.m_system.accumulator, Cpu2.operandA(this.m_system));
+          this.m_system.addCycles(4);
     }
   
     CpuAddTask(final Cpu2 s) {

@@ -17,8 +17,8 @@ final class CpuByteSwapAction extends Operation {
         // 0x12AB becomes 0xAB12; flags follow the old high byte, now the low byte.
         value = (low << 8) | high;
         cpu.accumulator = value;
-        cpu.setZeroNegativeFlags(high);
-        cpu.addCycles(2);
+        cpu.setNZ8(high);
+        cpu.idleCycles(2);
     }
 
     CpuByteSwapAction(Cpu cpu) {

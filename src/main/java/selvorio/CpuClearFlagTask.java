@@ -11,8 +11,8 @@ final class CpuClearFlagTask extends DualOperation {
     @Override
     public final void execute() {
         // Drops any pending interrupt request, whatever its earlier state, then advances two.
-        this.m_system.irqPending = false;
-        this.m_system.advance(2);
+        this.m_system.carry = false;
+        this.m_system.addCycles(2);
     }
     
     CpuClearFlagTask(final Cpu2 s) {

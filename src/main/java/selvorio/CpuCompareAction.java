@@ -14,7 +14,7 @@ final class CpuCompareAction extends Operation {
     @Override
     public final void execute() {
         // Compares the Y register against an absolute-X operand.
-        cpu.compareRegister(cpu.yRegister, Cpu.fetchAbsoluteX(cpu));
+        cpu.compare16(cpu.indexY, Cpu.fetchAbsoluteX(cpu));
     }
 
     CpuCompareAction(Cpu cpu) {

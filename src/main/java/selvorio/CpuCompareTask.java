@@ -13,8 +13,8 @@ final class CpuCompareTask extends DualOperation {
     @Override
     public final void execute() {
         // The accumulator is read at call time and passed with value to setRegister.
-        Cpu2.setRegister(this.m_system, this.m_system.value, Cpu2.accumulator(this.m_system));
-        this.m_system.advance(3);
+        Cpu2.setRegister(this.m_system, this.m_system.accumulator, Cpu2.accumulator(this.m_system));
+        this.m_system.addCycles(3);
     }
 
     CpuCompareTask(final Cpu2 s) {

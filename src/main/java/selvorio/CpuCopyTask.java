@@ -13,8 +13,8 @@ final class CpuCopyTask extends DualOperation {
     @Override
     public final void execute() {
         // Copies pending into result and leaves pending unchanged.
-        this.m_system.result = this.m_system.pending;
-        this.m_system.advance(2);
+        this.m_system.stackPointer = this.m_system.indexX;
+        this.m_system.addCycles(2);
     }
 
     CpuCopyTask(final Cpu2 s) {

@@ -12,8 +12,8 @@ final class CpuFetchTask extends DualOperation {
     @Override
     public final void execute() {
         // Replaces programCounter with the pointer; the old counter is not saved anywhere here.
-        this.m_system.programCounter = this.m_system.fetchPointer();
-        this.m_system.advance(3);
+        this.m_system.programCounter = this.m_system.fetchAbsoluteAddress();
+        this.m_system.addCycles(3);
     }
 
     CpuFetchTask(final Cpu2 s) {

@@ -11,9 +11,9 @@ final class CpuFlagSetAction extends Operation {
 
     @Override
     public final void execute() {
-        // Set before checkInterrupts so that check sees the pending flag.
-        cpu.interruptPending = true;
-        cpu.checkInterrupts();
+        // Sets the interrupt-disable flag, then spends one idle cycle.
+        cpu.irqDisable = true;
+        cpu.idle();
     }
 
     CpuFlagSetAction(Cpu cpu) {

@@ -12,7 +12,7 @@ final class CpuFlagTask extends DualOperation {
 
     @Override
     public final void execute() {
-        this.m_system.advance(3);
+        this.m_system.addCycles(3);
         // The flag is set only when bit 3 is on, e.g. 0x0C sets it and 0x04 does not.
         Cpu2.setFlag(this.m_system, (Cpu2.accumulator(this.m_system) & 0x8) != 0x0);
     }

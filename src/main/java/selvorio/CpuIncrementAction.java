@@ -15,12 +15,12 @@ final class CpuIncrementAction extends Operation {
     public final void execute() {
         int pointer = Cpu.fetchPointer(cpu);
 
-        // Masked to 16 bits, so 0xffff becomes 0. The bus update and interrupt check come before
+        // Masked to 16 bits, so 0xffff becomes 0. The flags and the idle cycle come before
         // the write.
-        int value = (cpu.readByte(pointer) + 1) & 0xffff;
-        cpu.setDataBus(value);
-        cpu.checkInterrupts();
-        cpu.writeByte(pointer, value);
+        int value = (cpu.readDirectAt16(pointer) + 1) & 0xffff;
+        cpu.setNZ16(value);
+        cpu.idle();
+        cpu.writeDirectAt16(pointer, value);
     }
 
     CpuIncrementAction(Cpu cpu) {

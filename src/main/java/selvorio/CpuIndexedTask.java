@@ -12,9 +12,9 @@ final class CpuIndexedTask extends DualOperation {
     @Override
     public final void execute() {
         // Fetched once so the rotated value is written back to the address it came from.
-        final int address = this.m_system.fetchPointer();
-        this.m_system.writeMemory(address, Cpu2.rotateLeft(this.m_system, this.m_system.readMemory(address)));
-        this.m_system.advance(5);
+        final int address = this.m_system.fetchAbsoluteAddress();
+        this.m_system.writeByte(address, Cpu2.rotateLeft(this.m_system, this.m_system.readByte(address)));
+        this.m_system.addCycles(5);
     }
 
     CpuIndexedTask(final Cpu2 s) {

@@ -13,8 +13,8 @@ final class CpuLoadRegisterTask extends DualOperation {
     @Override
     public final void execute() {
         // The same value goes into pending and is also handed to setResult.
-        this.m_system.setResult(this.m_system.pending = this.m_system.value);
-        this.m_system.advance(2);
+        this.m_system.setZeroNegative(this.m_system.indexX = this.m_system.accumulator);
+        this.m_system.addCycles(2);
     }
 
     CpuLoadRegisterTask(final Cpu2 s) {

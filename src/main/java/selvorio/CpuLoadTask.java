@@ -12,7 +12,7 @@ final class CpuLoadTask extends DualOperation {
     public final void execute() {
         // Jumps to the popped value; the pop happens before the five-step advance.
         this.m_system.programCounter = Cpu2.popValue(this.m_system);
-        this.m_system.advance(5);
+        this.m_system.addCycles(5);
     }
 
     CpuLoadTask(final Cpu2 s) {

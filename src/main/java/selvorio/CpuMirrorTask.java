@@ -16,7 +16,7 @@ final class CpuMirrorTask extends DualOperation {
         // Both arguments come from the accumulator, read twice, so setRegister gets equal values
         // unless reading changes it.
         Cpu2.setRegister(this.m_system, Cpu2.accumulator(this.m_system), accumulator);
-        this.m_system.advance(6);
+        this.m_system.addCycles(6);
     }
 
     CpuMirrorTask(final Cpu2 s) {

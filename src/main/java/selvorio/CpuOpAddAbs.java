@@ -15,6 +15,6 @@ final class CpuOpAddAbs extends DualOperation
         // The accumulator is combined with access$3000's value through access$7600, then advances
         // by 4.
         this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, Cpu2.access$3000(this.apu));
-        this.apu.advance(4);
+        this.apu.addCycles(4);
     }
 }

@@ -15,6 +15,6 @@ final class CpuOpAddIndex extends DualOperation
         // The accumulator is combined with access$2700's value through access$7600, then advances
         // by 3.
         this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, Cpu2.access$2700(this.apu));
-        this.apu.advance(3);
+        this.apu.addCycles(3);
     }
 }

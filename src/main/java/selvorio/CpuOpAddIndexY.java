@@ -15,6 +15,6 @@ final class CpuOpAddIndexY extends DualOperation
         // The accumulator is combined with access$2600's value through access$7600, then advances
         // by 6.
         this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, Cpu2.access$2600(this.apu));
-        this.apu.advance(6);
+        this.apu.addCycles(6);
     }
 }

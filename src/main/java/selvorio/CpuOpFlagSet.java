@@ -13,7 +13,7 @@ final class CpuOpFlagSet extends DualOperation
     @Override
     public final void execute() {
         // advance(3) runs before access$2500 is read; its bit 5 goes to access$4800.
-        this.apu.advance(3);
+        this.apu.addCycles(3);
         Cpu2.access$4800(this.apu, (Cpu2.access$2500(this.apu) & 0x20) != 0);
     }
 }

@@ -15,8 +15,8 @@ final class CpuOpIncMem extends DualOperation
         // Read-modify-write: the byte at the fetched address is combined with the access$2500
         // value through access$7600 and written back.
         final int operand = Cpu2.access$2500(this.apu);
-        final int fetchAddress = this.apu.fetchAddress();
-        this.apu.write(fetchAddress, Cpu2.access$7600(this.apu, this.apu.read(fetchAddress), operand));
-        this.apu.advance(6);
+        final int fetchAddress = this.apu.fetchZeroPageAddress();
+        this.apu.writeByte(fetchAddress, Cpu2.access$7600(this.apu, this.apu.readByte(fetchAddress), operand));
+        this.apu.addCycles(6);
     }
 }

@@ -12,7 +12,7 @@ final class CpuOpLoadAcc extends DualOperation
     @Override
     public final void execute() {
         // Loads the fetched byte as it is; this operation itself never calls setNz.
-        this.apu.accumulator = this.apu.fetchByte();
-        this.apu.advance(4);
+        this.apu.accumulator = this.apu.popByte();
+        this.apu.addCycles(4);
     }
 }

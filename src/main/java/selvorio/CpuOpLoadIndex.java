@@ -15,7 +15,7 @@ final class CpuOpLoadIndex extends DualOperation
         final int accumulator;
         final int indirectAddress;
         // Writes the accumulator to the indirect address, then advances by 7; no flags change.
-        this.apu.write(indirectAddress = this.apu.indirectAddress(), accumulator = this.apu.accumulator);
-        this.apu.advance(7);
+        this.apu.writeByte(indirectAddress = this.apu.fetchZeroPageXIndirectAddress(), accumulator = this.apu.accumulator);
+        this.apu.addCycles(7);
     }
 }

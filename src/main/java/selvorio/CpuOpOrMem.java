@@ -13,8 +13,8 @@ final class CpuOpOrMem extends DualOperation
     public final void execute() {
         final int absoluteAddress;
         // Sets bit 5 (0x20) of the byte in place; the other bits are kept and flags untouched.
-        final int n = this.apu.read(absoluteAddress = this.apu.fetchAddress()) | 0x20;
-        this.apu.write(absoluteAddress, n);
-        this.apu.advance(4);
+        final int n = this.apu.readByte(absoluteAddress = this.apu.fetchZeroPageAddress()) | 0x20;
+        this.apu.writeByte(absoluteAddress, n);
+        this.apu.addCycles(4);
     }
 }

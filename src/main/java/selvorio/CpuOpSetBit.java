@@ -13,9 +13,9 @@ final class CpuOpSetBit extends DualOperation
     public final void execute() {
         final int absoluteAddress;
         // The sum wraps 255 to 0 before being stored and used for the N and Z flags.
-        final int read = this.apu.read(absoluteAddress = this.apu.fetchAddress()) + 1;
-        this.apu.write(absoluteAddress, read & 0xFF);
-        this.apu.setNz(read & 0xFF);
-        this.apu.advance(4);
+        final int read = this.apu.readByte(absoluteAddress = this.apu.fetchZeroPageAddress()) + 1;
+        this.apu.writeByte(absoluteAddress, read & 0xFF);
+        this.apu.setZeroNegative(read & 0xFF);
+        this.apu.addCycles(4);
     }
 }

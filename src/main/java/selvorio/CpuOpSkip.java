@@ -11,6 +11,6 @@ final class CpuOpSkip extends DualOperation
     @Override
     public final void execute() {
         // No cycles are set in the constructor; the only effect is advance(3).
-        this.apu.advance(3);
+        this.apu.addCycles(3);
     }
 }

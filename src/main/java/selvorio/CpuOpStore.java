@@ -14,7 +14,7 @@ final class CpuOpStore extends DualOperation
     public final void execute() {
         // Stores the accumulator at an absolute address; flags stay unchanged.
         final int accumulator = this.apu.accumulator;
-        this.apu.write(this.apu.absoluteAddress(), accumulator);
-        this.apu.advance(4);
+        this.apu.writeByte(this.apu.addressAtXIncrement(), accumulator);
+        this.apu.addCycles(4);
     }
 }

@@ -16,6 +16,6 @@ final class CpuOpSwapVector extends DualOperation
         final int nmiVector = this.apu.readWord(65482);
         Cpu2.access$5100(this.apu, this.apu.programCounter);
         this.apu.programCounter = nmiVector;
-        this.apu.advance(8);
+        this.apu.addCycles(8);
     }
 }

@@ -15,7 +15,7 @@ final class CpuOpTestBit extends DualOperation
         final int bitAddress;
         // The low 13 bits are the address and the bits above are the bit index. For example,
         // 0x4005 tests bit 2 of byte 0x0005.
-        this.apu.carry = ((this.apu.read((bitAddress = this.apu.bitAddress()) & 0x1FFF) & 1 << (bitAddress >> 13)) != 0x0);
-        this.apu.advance(4);
+        this.apu.carry = ((this.apu.readByte((bitAddress = this.apu.fetchAbsoluteAddress()) & 0x1FFF) & 1 << (bitAddress >> 13)) != 0x0);
+        this.apu.addCycles(4);
     }
 }

@@ -14,8 +14,8 @@ final class CpuOrTask extends DualOperation {
     public final void execute() {
         // Passes value and operandC to setRegister, then advances six, more than the similar
         // tasks.
-        Cpu2.setRegister(this.m_system, this.m_system.value, Cpu2.operandC(this.m_system));
-        this.m_system.advance(6);
+        Cpu2.setRegister(this.m_system, this.m_system.accumulator, Cpu2.operandC(this.m_system));
+        this.m_system.addCycles(6);
     }
 
     CpuOrTask(final Cpu2 s) {

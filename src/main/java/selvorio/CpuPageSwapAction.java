@@ -11,20 +11,20 @@ final class CpuPageSwapAction extends Operation {
 
     @Override
     public final void execute() {
-        // Swaps the current and pending modes. When the old mode was set, the indexes drop to 8
+        // Swaps carry and the emulation flag. When carry was set, the indexes drop to 8
         // bits and SP 0x1FF3 becomes 0x1F3.
-        boolean prevMode = cpu.emulationMode;
-        cpu.emulationMode = cpu.pendingEmulationMode;
-        cpu.pendingEmulationMode = prevMode;
+        boolean prevMode = cpu.carry;
+        cpu.carry = cpu.emulationMode;
+        cpu.emulationMode = prevMode;
         if (prevMode) {
-            cpu.emulationFlag = true;
-            cpu.stackPageFixed = true;
-            cpu.yRegister &= 0xff;
-            cpu.xRegister &= 0xff;
+            cpu.shortAccumulator = true;
+            cpu.shortIndex = true;
+            cpu.indexY &= 0xff;
+            cpu.indexX &= 0xff;
             cpu.stackPointer = 0x100 | (cpu.stackPointer & 0xff);
         }
-        cpu.refreshMode();
-        cpu.checkInterrupts();
+        cpu.updateMode();
+        cpu.idle();
     }
 
     CpuPageSwapAction(Cpu cpu) {

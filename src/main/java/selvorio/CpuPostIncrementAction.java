@@ -13,12 +13,12 @@ final class CpuPostIncrementAction extends Operation {
 
     @Override
     public final void execute() {
-        int addr = cpu.fetchNextByte();
-        // Wraps at 16 bits; the bus and interrupt check are updated before the write-back.
-        int value = (cpu.readMemory(addr) + 1) & 0xffff;
-        cpu.setDataBus(value);
-        cpu.checkInterrupts();
-        cpu.writeMemory(addr, value);
+        int addr = cpu.addrAbs();
+        // Wraps at 16 bits; the flags and the idle cycle come before the write-back.
+        int value = (cpu.readDataAt16(addr) + 1) & 0xffff;
+        cpu.setNZ16(value);
+        cpu.idle();
+        cpu.writeDataAt16(addr, value);
     }
 
     CpuPostIncrementAction(Cpu cpu) {

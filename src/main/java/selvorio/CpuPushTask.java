@@ -12,8 +12,8 @@ final class CpuPushTask extends DualOperation {
     @Override
     public final void execute() {
         // Pushes stackValue as it stands; this task never changes stackValue.
-        this.m_system.push(this.m_system.stackValue);
-        this.m_system.advance(4);
+        this.m_system.pushByte(this.m_system.indexY);
+        this.m_system.addCycles(4);
     }
 
     CpuPushTask(final Cpu2 s) {

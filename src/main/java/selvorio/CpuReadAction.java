@@ -14,7 +14,7 @@ final class CpuReadAction extends Operation {
     @Override
     public final void execute() {
         // The raw next byte is the operand; no addressing helper is used.
-        Cpu.applyOperation(cpu, cpu.fetchNextByte());
+        Cpu.applyOperation(cpu, cpu.fetchWord());
     }
 
     CpuReadAction(Cpu cpu) {

@@ -13,8 +13,8 @@ final class CpuReadBackAction extends Operation {
 
     @Override
     public final void execute() {
-        // The next byte goes straight to the data latch, with no further processing.
-        cpu.setDataLatch(cpu.fetchNextByte());
+        // The operand word is pushed as it is, with no further processing.
+        cpu.push16(cpu.fetchWord());
     }
 
     CpuReadBackAction(Cpu cpu) {

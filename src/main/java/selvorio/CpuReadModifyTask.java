@@ -12,9 +12,9 @@ final class CpuReadModifyTask extends DualOperation {
     @Override
     public final void execute() {
         // Fetched once so the read and the write below use the same address.
-        final int n = this.m_system.nextAddress();
-        this.m_system.writeMemory(n, Cpu2.shift(this.m_system, this.m_system.readMemory(n)));
-        this.m_system.advance(5);
+        final int n = this.m_system.fetchZeroPageXAddress();
+        this.m_system.writeByte(n, Cpu2.shift(this.m_system, this.m_system.readByte(n)));
+        this.m_system.addCycles(5);
     }
 
     CpuReadModifyTask(final Cpu2 s) {

@@ -14,12 +14,12 @@ final class CpuReadModifyWriteAction extends Operation {
     @Override
     public final void execute() {
         int indr = Cpu.fetchIndirectAddress(cpu);
-        // The same address is read and written; the value wraps at 16 bits and interrupts are
-        // checked before the write.
-        int value = (cpu.readDataByte(indr) + 1) & 0xffff;
-        cpu.setDataBus(value);
-        cpu.checkInterrupts();
-        cpu.writeDataByte(indr, value);
+        // The same address is read and written; the value wraps at 16 bits and an idle cycle
+        // comes before the write.
+        int value = (cpu.readDataAt16(indr) + 1) & 0xffff;
+        cpu.setNZ16(value);
+        cpu.idle();
+        cpu.writeDataAt16(indr, value);
     }
 
     CpuReadModifyWriteAction(Cpu cpu) {

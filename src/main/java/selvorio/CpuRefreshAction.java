@@ -10,11 +10,11 @@ final class CpuRefreshAction extends Operation {
     }
 
     /**
-     * Only re-runs the interrupt check; cycles keep the superclass default.
+     * Only spends one idle cycle; cycles keep the superclass default.
      */
     @Override
     public final void execute() {
-        cpu.checkInterrupts();
+        cpu.idle();
     }
 
     CpuRefreshAction(Cpu cpu) {

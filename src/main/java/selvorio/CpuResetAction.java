@@ -13,10 +13,10 @@ final class CpuResetAction extends Operation {
 
     @Override
     public final void execute() {
-        // Cycles are added before Y is loaded; the data bus then mirrors Y.
-        cpu.addCycles(2);
-        cpu.yRegister = Cpu.readResetValue(cpu);
-        cpu.setDataBus(cpu.yRegister);
+        // Cycles are added before Y is loaded; the flags then follow Y.
+        cpu.idleCycles(2);
+        cpu.indexY = cpu.pull16();
+        cpu.setNZ16(cpu.indexY);
     }
 
     CpuResetAction(Cpu cpu) {

@@ -11,11 +11,11 @@ final class CpuSetBitTask extends DualOperation {
     
     @Override
     public final void execute() {
-        final int addr = this.m_system.fetchOperand();
+        final int addr = this.m_system.fetchZeroPageAddress();
         // Sets bit 3 and keeps the other bits, e.g. 0x21 becomes 0x29; a set bit stays set.
-        final int value = this.m_system.readMemory(addr)|8;
-        this.m_system.writeMemory(addr, value);
-        this.m_system.advance(4);
+        final int value = this.m_system.readByte(addr)|8;
+        this.m_system.writeByte(addr, value);
+        this.m_system.addCycles(4);
     }
     
     CpuSetBitTask(final Cpu2 s) {

@@ -12,8 +12,8 @@ final class CpuShiftTask extends DualOperation {
     @Override
     public final void execute() {
         // Shifts value in place, so later tasks see the shifted value, not the original.
-        this.m_system.value = Cpu2.shift(this.m_system, this.m_system.value);
-        this.m_system.advance(2);
+        this.m_system.accumulator = Cpu2.shift(this.m_system, this.m_system.accumulator);
+        this.m_system.addCycles(2);
     }
 
     CpuShiftTask(final Cpu2 s) {

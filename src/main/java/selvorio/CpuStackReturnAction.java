@@ -14,11 +14,11 @@ final class CpuStackReturnAction extends Operation {
     @Override
     public final void execute() {
         int pulled = Cpu.popReturnAddress(cpu);
-        // The pop comes first; the latch gets the program counter minus one, so 0 gives 0xffff.
-        cpu.setDataLatch((cpu.programCounter - 1) & 0xffff);
-        cpu.pushStackByte(pulled);
-        cpu.checkInterrupts();
-        cpu.finishReturn();
+        // The target is read first; the push gets the program counter minus one, so 0 gives 0xffff.
+        cpu.push16((cpu.programCounter - 1) & 0xffff);
+        cpu.jumpTo(pulled);
+        cpu.idle();
+        cpu.incrementDepth();
     }
 
     CpuStackReturnAction(Cpu cpu) {

@@ -14,9 +14,9 @@ final class CpuStoreTask extends DualOperation {
     public final void execute() {
         // The index is fetched before addressOf runs; swapping these calls could change what each
         // one reads.
-        final int index = this.m_system.fetchIndex();
+        final int index = this.m_system.readZeroPageWord();
         Cpu2.storeAt(this.m_system, Cpu2.addressOf(this.m_system), index);
-        this.m_system.advance(4);
+        this.m_system.addCycles(4);
     }
     
     CpuStoreTask(final Cpu2 s) {

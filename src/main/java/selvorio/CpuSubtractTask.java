@@ -13,8 +13,8 @@ final class CpuSubtractTask extends DualOperation {
     @Override
     public final void execute() {
         // Uses operandB as the second argument to setRegister, then advances three.
-        Cpu2.setRegister(this.m_system, this.m_system.value, Cpu2.operandB(this.m_system));
-        this.m_system.advance(3);
+        Cpu2.setRegister(this.m_system, this.m_system.accumulator, Cpu2.operandB(this.m_system));
+        this.m_system.addCycles(3);
     }
 
     CpuSubtractTask(final Cpu2 s) {

@@ -19,7 +19,7 @@ final class CpuSwapTask extends DualOperation {
         // Must run before the assignment below, or the saved counter would already be the vector.
         Cpu2.restoreTemp(this.m_system, this.m_system.programCounter);
         this.m_system.programCounter = vector;
-        this.m_system.advance(8);
+        this.m_system.addCycles(8);
     }
 
     CpuSwapTask(final Cpu2 s) {

@@ -13,8 +13,8 @@ final class CpuXorTask extends DualOperation {
     @Override
     public final void execute() {
         // The second argument comes from loadOperand rather than a static Cpu2 helper.
-        Cpu2.setRegister(this.m_system, this.m_system.value, this.m_system.loadOperand());
-        this.m_system.advance(2);
+        Cpu2.setRegister(this.m_system, this.m_system.accumulator, this.m_system.fetchOperand());
+        this.m_system.addCycles(2);
     }
 
     CpuXorTask(final Cpu2 s) {

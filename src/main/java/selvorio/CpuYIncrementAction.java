@@ -12,9 +12,9 @@ final class CpuYIncrementAction extends Operation {
     @Override
     public final void execute() {
         // Wraps at 8 bits, so 255 becomes 0 and the flags see 0.
-        cpu.yRegister = (cpu.yRegister + 1) & 255;
-        cpu.setZeroNegativeFlags(cpu.yRegister);
-        cpu.checkInterrupts();
+        cpu.indexY = (cpu.indexY + 1) & 255;
+        cpu.setNZ8(cpu.indexY);
+        cpu.idle();
     }
 
     CpuYIncrementAction(Cpu cpu) {

@@ -12,7 +12,7 @@ final class DataAssignerD extends Operation
     @Override
     public final void execute() {
         // d takes readInput's value, and the flags are updated from that same value.
-        this.owner.updateFlags(this.owner.d = this.owner.readInput());
+        this.owner.setNZ8(this.owner.indexX = this.owner.fetchByte());
     }
     
     DataAssignerD(final Cpu cpu) {

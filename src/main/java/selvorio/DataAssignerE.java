@@ -12,7 +12,7 @@ final class DataAssignerE extends Operation
     @Override
     public final void execute() {
         // e takes readInput's value, and the flags follow that same value.
-        this.owner.updateFlags(this.owner.e = this.owner.readInput());
+        this.owner.setNZ8(this.owner.indexY = this.owner.fetchByte());
     }
     
     DataAssignerE(final Cpu cpu) {

@@ -15,7 +15,7 @@ final class DataWriteAction extends Operation {
     @Override
     public final void execute() {
         // Combines the accumulator with the absolute long X-indexed operand.
-        cpu.combineWithAccumulator(cpu.absoluteLongXOperand());
+        cpu.sbc16(cpu.readLongX16());
     }
 
 }

@@ -14,18 +14,18 @@ final class DecimalAdjust extends DualOperation {
 
 		// The high digit is adjusted first and carry stays set once set: 0x9A becomes 0x00 with
 		// carry.
-		if (cpu.carryFlag || value > 0x99) {
+		if (cpu.carry || value > 0x99) {
 			value = value + 0x60;
-			cpu.carryFlag = true;
+			cpu.carry = true;
 		}
 
-		if (cpu.halfCarryFlag || ((value & 0xF) > 0x9)) {
+		if (cpu.halfCarry || ((value & 0xF) > 0x9)) {
 			value = value + 0x6;
 		}
 
 		value = value & 0xFF;
 		cpu.accumulator = (value);
-		cpu.setNzFlags(value);
+		cpu.setZeroNegative(value);
 		cpu.addCycles(3);
 		
 	}

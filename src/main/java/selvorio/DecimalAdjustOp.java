@@ -12,12 +12,12 @@ final class DecimalAdjustOp extends DualOperation {
     public final void execute() {
         int i = cpu.accumulator;
         // Decimal adjust after subtraction: fix the high and low digits
-        if (!cpu.decimalFlag || (i > 153)) {
+        if (!cpu.carry || (i > 153)) {
             i -= 96;
             // decimalFlag is cleared whenever the high-digit adjustment is applied.
-            cpu.decimalFlag = false;
+            cpu.carry = false;
         }
-        if (!cpu.halfCarryFlag || ((i & 15) > 9)) {
+        if (!cpu.halfCarry || ((i & 15) > 9)) {
             i -= 6;
         }
         // Wraps negative results, e.g. -1 becomes 255.

@@ -10,12 +10,12 @@ final class DecrementAndRestore extends Operation {
 	@Override
 	public void execute() {
 		
-		int addres = cpu.fetchAddress();
+		int addres = cpu.addrDp();
 		// The value wraps, so 0x00 becomes 0xFF; the flags are set before the write.
-		int value = (cpu.readByte(addres) - 1) & 0xFF;
-		cpu.setResultValue(value);
-		cpu.updateFlags();
-		cpu.writeByte(addres, value);		
+		int value = (cpu.readDirectAt8(addres) - 1) & 0xFF;
+		cpu.setNZ8(value);
+		cpu.idle();
+		cpu.writeDirectAt8(addres, value);		
 	}
 
 	private Cpu cpu;

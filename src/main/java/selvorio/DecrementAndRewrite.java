@@ -13,11 +13,11 @@ final class DecrementAndRewrite extends Operation {
 
     @Override
     public final void execute() {
-        int address = cpu.directIndexedAddress();
+        int address = cpu.addrDpX();
         // The mask wraps the byte, so 0 minus 1 becomes 0xff (255).
-        int value = (cpu.readDirectIndexedByte(address) - 1) & 0xff;
-        cpu.setFlags8(value);
+        int value = (cpu.readDirectAt8(address) - 1) & 0xff;
+        cpu.setNZ8(value);
         cpu.idle();
-        cpu.writeDirectIndexedByte(address, value);
+        cpu.writeDirectAt8(address, value);
     }
 }

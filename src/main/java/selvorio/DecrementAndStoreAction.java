@@ -14,13 +14,13 @@ final class DecrementAndStoreAction extends Operation {
 
     @Override
     public final void execute() {
-        int address = cpu.fetchWord();
+        int address = cpu.addrAbs();
         // The decrement wraps at 16 bits, so 0 stores 0xFFFF. Flags update before the write.
-        int value = (cpu.readAbsolute(address) - 1) & 0xFFFF;
-        cpu.updateFlags(value);
+        int value = (cpu.readDataAt16(address) - 1) & 0xFFFF;
+        cpu.setNZ16(value);
         cpu.idle();
 
-        cpu.writeAbsolute(address, value);
+        cpu.writeDataAt16(address, value);
     }
 
 }

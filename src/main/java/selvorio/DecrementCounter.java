@@ -10,9 +10,9 @@ final class DecrementCounter extends DualOperation {
 	public void execute() {
 		cpu.addCycles(3);
 		
-		int addres = cpu.pc;
+		int addres = cpu.programCounter;
 		// pc moves back by one and wraps, so 0x0000 becomes 0xFFFF.
-		cpu.pc = (addres - 1) & 0xFFFF;
+		cpu.programCounter = (addres - 1) & 0xFFFF;
 	}
 
 	private Cpu2 cpu;

@@ -11,7 +11,7 @@ extends Operation {
    @Override
    public final void execute() {
       // The program counter wraps within 16 bits: 0x0000 becomes 0xFFFF.
-      this.owner.pc = ((this.owner.pc - 1) & 0xFFFF);
+      this.owner.programCounter = ((this.owner.programCounter - 1) & 0xFFFF);
       this.owner.idleCycles(2);
    }
 }

@@ -18,12 +18,12 @@ final class DecrementIndexOp extends Operation {
 
   @Override
   public final void execute() {
-    int addr = registers.fetchDirectAddress();
+    int addr = registers.addrAbs();
     // Wraps at eight bits, so 0x00 becomes 0xff.
     int d = Cpu.readIndexedByte(registers, addr) - 1 & 0xff;
-    registers.setNZFlags(d);
+    registers.setNZ8(d);
     // finishOperation runs after the flags are set and before the write.
-    registers.finishOperation();
-    registers.writeMemoryByte(addr, d);
+    registers.idle();
+    registers.writeDataAt8(addr, d);
   }
 }

@@ -11,11 +11,11 @@ extends Operation {
    
    @Override
    public final void execute() {
-      final int offset = Cpu.fetchM(this.owner);
+      final int offset = this.owner.addrAbsX();
       // Masking wraps below zero: 0 minus 1 becomes 0xFFFF, not -1.
-      final int old = (this.owner.readDirect(offset) - 1) & 0xFFFF;
-      this.owner.updateNZ(old);
+      final int old = (this.owner.readDataAt16(offset) - 1) & 0xFFFF;
+      this.owner.setNZ16(old);
       this.owner.idle();
-      this.owner.writeDirect(offset, old);
+      this.owner.writeDataAt16(offset, old);
    }
 }

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Applies a direct-page address to a register.
+ * Exclusive-ORs an immediate word into the accumulator.
  */
 final class DecrementMemRegOp extends Operation {
 
@@ -18,7 +18,7 @@ final class DecrementMemRegOp extends Operation {
 
   @Override
   public final void execute() {
-    // The register takes the direct-page address itself, not the byte stored there.
-    Cpu.setValueWithFlags(registers, registers.fetchDirectAddress());
+    // The operand is the immediate word itself, not a value read from memory.
+    Cpu.setValueWithFlags(registers, registers.fetchWord());
   }
 }

@@ -11,11 +11,11 @@ extends Operation {
    
    @Override
    public final void execute() {
-      final int offset = this.owner.operandAddress();
+      final int offset = this.owner.addrDp();
       // Masking wraps below zero: 0 minus 1 becomes 0xFFFF, not -1.
-      final int old = (this.owner.readMemory(offset) - 1) & 0xFFFF;
-      this.owner.updateNZ(old);
+      final int old = (this.owner.readDirectAt16(offset) - 1) & 0xFFFF;
+      this.owner.setNZ16(old);
       this.owner.idle();
-      this.owner.writeMemory(offset, old);
+      this.owner.writeDirectAt16(offset, old);
    }
 }

@@ -10,9 +10,9 @@ final class DecrementMemoryTask extends Operation {
 
   public final void execute() {
     // The address is fetched once, so the read and the write hit the same location.
-    int i = cpu.address5();
-    int value = cpu.decrement(cpu.read5(i));
+    int i = cpu.addrAbs();
+    int value = cpu.asl8(cpu.readDataAt8(i));
     cpu.idle();
-    cpu.write5(i, value);
+    cpu.writeDataAt8(i, value);
   }
 }

@@ -12,8 +12,8 @@ final class DecrementOp extends DualOperation {
     public final void execute() {
         int reg = cpu.fetchZeroPageAddress();
         // Masking wraps 0 to 255 instead of -1; the flags use the wrapped value.
-        int value = (cpu.read(reg) - 1) & 255;
-        cpu.write(reg, value);
+        int value = (cpu.readByte(reg) - 1) & 255;
+        cpu.writeByte(reg, value);
         cpu.setZeroNegative(value);
         cpu.addCycles(4);
     }

@@ -10,10 +10,10 @@ final class DecrementOp2 extends DualOperation {
 
     @Override
     public final void execute() {
-        int reg = cpu.fetchAddress();
+        int reg = cpu.fetchAbsoluteAddress();
         // Masking wraps 0 to 255; the same wrapped value is both written and flagged.
-        int value = (cpu.read(reg) - 1) & 255;
-        cpu.write(reg, value);
+        int value = (cpu.readByte(reg) - 1) & 255;
+        cpu.writeByte(reg, value);
         cpu.setZeroNegative(value);
         cpu.addCycles(5);
     }

@@ -10,6 +10,6 @@ final class DecrementOperandTask extends Operation {
 
   public final void execute() {
     // Passes the immediate operand to bitTest. The cycles field holds -1 here.
-    cpu.bitTest(cpu.readImmediate());
+    cpu.cmp8(cpu.fetchByte());
   }
 }

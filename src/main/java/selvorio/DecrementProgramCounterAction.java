@@ -11,7 +11,7 @@ final class DecrementProgramCounterAction extends Operation {
     @Override
     public final void execute() {
         // Index X wraps at 16 bits, so 0 becomes 0xFFFF; flags follow the result.
-        cpu.updateFlags(cpu.indexX = (cpu.indexX - 1) & 0xFFFF);
+        cpu.setNZ16(cpu.indexX = (cpu.indexX - 1) & 0xFFFF);
         cpu.idle();
     }
 

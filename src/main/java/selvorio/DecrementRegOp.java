@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Sets a register from the low stack byte.
+ * ORs an immediate byte into the accumulator.
  */
 final class DecrementRegOp extends Operation {
 
@@ -18,7 +18,7 @@ final class DecrementRegOp extends Operation {
 
   @Override
   public final void execute() {
-    // The register takes the value readStackLow returns, and the flags are updated from it.
-    Cpu.setRegisterFlags(registers, registers.readStackLow());
+    // The immediate byte is ORed into the accumulator, and the flags are updated from it.
+    registers.ora8(registers.fetchByte());
   }
 }

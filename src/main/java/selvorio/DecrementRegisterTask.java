@@ -12,7 +12,7 @@ final class DecrementRegisterTask extends DualOperation {
     @Override
     public final void execute() {
         // The accumulator wraps from 0 to 255, and flags reflect the wrapped value.
-        this.owner.updateFlags(this.owner.accumulator = this.owner.accumulator - 1 & 255);
+        this.owner.setZeroNegative(this.owner.accumulator = this.owner.accumulator - 1 & 255);
         this.owner.addCycles(2);
     }
 

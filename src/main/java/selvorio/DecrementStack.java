@@ -11,9 +11,9 @@ final class DecrementStack extends DualOperation {
 	public void execute() {
 		
 		// The value wraps at eight bits, so indexX 0x00 becomes 0xFF.
-		int updatedFlags = (cpu.indexX - 1) & 0xFF;
-		cpu.indexX = updatedFlags;
-		cpu.setNzFlags(updatedFlags);
+		int updatedFlags = (cpu.indexY - 1) & 0xFF;
+		cpu.indexY = updatedFlags;
+		cpu.setZeroNegative(updatedFlags);
 		cpu.addCycles(2);
 		
 	}

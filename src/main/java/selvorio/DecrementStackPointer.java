@@ -16,9 +16,9 @@ final class DecrementStackPointer extends Operation {
         final int target = cpu.fetchWord();
         // The return address is programCounter minus one, wrapped to 16 bits, so 0x0000 pushes
         // 0xffff.
-        cpu.pushWord((cpu.programCounter - 1) & 0xffff);
+        cpu.push16((cpu.programCounter - 1) & 0xffff);
         cpu.jumpTo(target);
         cpu.idle();
-        cpu.finishJump();
+        cpu.incrementDepth();
     }
 }

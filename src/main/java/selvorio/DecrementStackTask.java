@@ -16,9 +16,9 @@ extends Operation {
 	@Override
 	public final void execute() {
 		int n;
-		int n2 = this.cpu.register - 1 & 255;
-		this.cpu.register = (n = this.cpu.register) & 65280 | n2;
-		this.cpu.setZeroNegative(n2);
-		this.cpu.finishInstruction();
+		int n2 = this.cpu.accumulator - 1 & 255;
+		this.cpu.accumulator = (n = this.cpu.accumulator) & 65280 | n2;
+		this.cpu.setNZ8(n2);
+		this.cpu.idle();
 	}
 }

@@ -11,11 +11,11 @@ final class DecrementTask extends DualOperation {
 
     @Override
     public final void execute() {
-        int address = this.owner.fetchOperandAddress();
+        int address = this.owner.fetchZeroPageXAddress();
         // Wraps at zero: 0 - 1 & 255 gives 255; the byte is written back before flags update.
         int value = this.owner.readByte(address) - 1 & 255;
         this.owner.writeByte(address, value);
-        this.owner.updateFlags(value);
+        this.owner.setZeroNegative(value);
         this.owner.addCycles(5);
     }
 

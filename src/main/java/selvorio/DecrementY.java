@@ -10,8 +10,8 @@ final class DecrementY extends Operation {
     @Override
     public final void execute() {
         // Decrementing Y from 0 wraps to 0xFF; flags follow the stored value.
-        this.cpu.setZeroNegative(this.cpu.indexY = this.cpu.indexY - 1 & 0xFF);
-        this.cpu.updateFlags();
+        this.cpu.setNZ8(this.cpu.indexY = this.cpu.indexY - 1 & 0xFF);
+        this.cpu.idle();
     }
 
     DecrementY(Cpu cpu) {

@@ -10,6 +10,6 @@ final class DecrementYTask extends Operation {
 
   public final void execute() {
     // Compares register y with the immediate operand. The cycles field holds -2 here.
-    cpu.compare(cpu.y, cpu.readImmediate());
+    cpu.compare8(cpu.indexY, cpu.fetchByte());
   }
 }

@@ -12,9 +12,9 @@ final class DecrementYTask2 extends Operation
   @Override
   public final void execute()
   {
-    // Y wraps within 8 bits, so 0 becomes 0xFF, and N/Z follow the wrapped value.
-    cpu.indexY = ((cpu.indexY - 1) & 0xFF);
-    cpu.setNz(cpu.indexY);
-    cpu.endOperation();
+    // X wraps within 8 bits, so 0 becomes 0xFF, and N/Z follow the wrapped value.
+    cpu.indexX = ((cpu.indexX - 1) & 0xFF);
+    cpu.setNZ8(cpu.indexX);
+    cpu.idle();
   }
 }

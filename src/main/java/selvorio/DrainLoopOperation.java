@@ -15,7 +15,7 @@ final class DrainLoopOperation extends Operation {
     public final void execute() {
         // The first fetched byte picks the destination bank; the second picks the source bank.
         cpu.setDataBank((cpu.fetchByte()));
-        cpu.dataBank.writeRaw(cpu.indexY, cpu.memoryForBank(cpu.fetchByte()).readRaw(cpu.indexX));
+        cpu.dataBankBus.writeRaw(cpu.indexY, cpu.bank(cpu.fetchByte()).readRaw(cpu.indexX));
         cpu.idleCycles(2);
         cpu.indexX = (cpu.indexX - 1) & 0xffff;
         cpu.indexY = (cpu.indexY - 1) & 0xffff;

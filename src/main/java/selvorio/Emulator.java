@@ -287,13 +287,13 @@ final class Emulator {
             final Ppu ppu = emulator.ppu;
             ppu.scanline = 0;
             ppu.oddFrame = !ppu.oddFrame;
-            ppu.sprites.timeOver = false;
-            ppu.sprites.rangeOver = false;
+            ppu.nameTables.flagE = false;
+            ppu.nameTables.flagF = false;
             ppu.skipRender = skipFrame;
             // These are NTSC and PAL cycles per frame, and odd interlaced frames take 1364 more.
             // At speed 1 on NTSC a frame is 357368000/21477 = 16639 µs.
             int frameCycles = !ppu.palMode ? 357368 : 425568;
-            if (ppu.interlace && ppu.oddFrame) {
+            if (ppu.monochrome && ppu.oddFrame) {
                 frameCycles += 1364;
             }
             final long cpuStart = System.nanoTime();

@@ -19,7 +19,7 @@ final class ExchangeOp extends Operation {
   @Override
   public final void execute() {
     // finishOperation runs first, and applyExchange then receives the current direct page value.
-    registers.finishOperation();
-    registers.applyExchange(registers.directPage);
+    registers.idle();
+    registers.push16(registers.directPage);
   }
 }

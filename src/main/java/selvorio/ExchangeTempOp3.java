@@ -12,8 +12,8 @@ final class ExchangeTempOp3 extends DualOperation {
     public final void execute() {
         // The old tempWord is pushed before being replaced by the word at 65484.
         int reg = cpu.readWord(65484);
-        cpu.pushWord(cpu.tempWord);
-        cpu.tempWord = reg;
+        cpu.pushWord(cpu.programCounter);
+        cpu.programCounter = reg;
         cpu.addCycles(8);
     }
 }

@@ -14,6 +14,6 @@ final class FetchEToRegister extends Operation {
     @Override
     public final void execute() {
         // Loads indexY from readDirectXByte and sets 8-bit flags from that value.
-        cpu.setFlags8((cpu.indexY = cpu.readDirectXByte()));
+        cpu.setNZ8((cpu.indexY = cpu.readDpX8()));
     }
 }

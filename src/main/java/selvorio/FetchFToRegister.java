@@ -15,6 +15,6 @@ final class FetchFToRegister extends Operation {
     public final void execute() {
         cpu.idleCycles(2);
         // After two idle cycles, pulls a word into directPage and sets 16-bit flags from it.
-        cpu.setFlags16((cpu.directPage = cpu.pullWord()));
+        cpu.setNZ16((cpu.directPage = cpu.pull16()));
     }
 }

@@ -14,6 +14,6 @@ final class FetchToDRegister extends Operation {
     @Override
     public final void execute() {
         // Loads indexX from readDirectYByte and sets 8-bit flags from that value.
-        cpu.setFlags8(cpu.indexX = cpu.readDirectYByte());
+        cpu.setNZ8(cpu.indexX = cpu.readDpY8());
     }
 }

@@ -11,6 +11,6 @@ final class FlagToggleOp extends Operation {
     @Override
     public final void execute() {
         // Branches only when conditionFlag is clear.
-        core.branchIf(!core.conditionFlag);
+        core.branch(!core.carry);
     }
 }

@@ -2,10 +2,10 @@ package selvorio;
 
 final class FrameVisibilityTask implements java.lang.Runnable {
 
-    private DebugDialog host;
+    private PaletteView host;
     private boolean visible;
 
-    FrameVisibilityTask(DebugDialog jSmeDebugDialog) {
+    FrameVisibilityTask(PaletteView jSmeDebugDialog) {
         this.host = jSmeDebugDialog;
         this.visible = true;
     }

@@ -11,6 +11,6 @@ final class FrameWindow
     public FrameWindow(final Emulator emulator) {
         this.emulator = emulator;
         // The UI is built later on the Swing event thread, not during construction.
-        SwingUtilities.invokeLater(new SpriteViewer(this));
+        SwingUtilities.invokeLater(new SpriteViewerOpener(this));
     }
 }

@@ -9,11 +9,11 @@ final class IncrementAccumulatorTask extends Operation {
   }
 
   public final void execute() {
-    int addr = cpu.address14();
+    int addr = cpu.addrDpX();
     // Read-modify-write on address14. A value of 0xff wraps to 0 before the flags are set.
-    int result = cpu.read14(addr) + 1 & 0xff;
-    cpu.setNegativeZero(result);
+    int result = cpu.readDirectAt8(addr) + 1 & 0xff;
+    cpu.setNZ8(result);
     cpu.idle();
-    cpu.write14(addr, result);
+    cpu.writeDirectAt8(addr, result);
   }
 }

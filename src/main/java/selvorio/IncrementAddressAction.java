@@ -16,8 +16,8 @@ final class IncrementAddressAction extends Operation {
     public final void execute() {
         cpu.idleCycles(3);
         // The pulled word plus one wraps, so 0xFFFF becomes 0. No bank is pulled.
-        cpu.setProgramCounter((cpu.pullWord() + 1) & 0xFFFF);
-        cpu.finishReturn();
+        cpu.jumpTo((cpu.pull16() + 1) & 0xFFFF);
+        cpu.decrementDepth();
     }
 
 }

@@ -9,8 +9,8 @@ final class IncrementCounter extends Operation {
 	@Override
 	public void execute() {
 		// counter wraps at eight bits, so 0xFF becomes 0x00, which is also the result value.
-		cpu.setResultValue(cpu.counter = (cpu.counter + 1) & 0xFF);
-		cpu.updateFlags();
+		cpu.setNZ8(cpu.indexX = (cpu.indexX + 1) & 0xFF);
+		cpu.idle();
 	}
 
 	private Cpu cpu;

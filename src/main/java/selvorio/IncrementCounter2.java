@@ -14,7 +14,7 @@ final class IncrementCounter2 extends Operation {
     @Override
     public final void execute() {
         // Wraps at 16 bits, so 0xffff plus one becomes 0 before setFlags16.
-        cpu.setFlags16(cpu.accumulator = (cpu.accumulator + 1) & 0xffff);
+        cpu.setNZ16(cpu.accumulator = (cpu.accumulator + 1) & 0xffff);
         cpu.idle();
     }
 }

@@ -23,7 +23,7 @@ final class IncrementCounterOp extends Operation {
     int l = a + 1 & 0xff;
     registers.accumulator = a & 0xff00 | l;
     // Flags follow the low byte alone.
-    registers.setNZFlags(l);
-    registers.finishOperation();
+    registers.setNZ8(l);
+    registers.idle();
   }
 }

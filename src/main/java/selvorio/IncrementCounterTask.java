@@ -6,12 +6,12 @@ final class IncrementCounterTask extends Operation {
     @Override
     public final void execute() {
         // Increments the 16-bit word at the fetched address and writes it back.
-        int address = owner.fetchAddress();
+        int address = owner.addrDp();
         // The mask wraps 0xFFFF to 0x0000, keeping the word 16 bits.
-        int value = owner.readWord(address) + 1 & 0xFFFF;
-        owner.setResult(value);
+        int value = owner.readDirectAt16(address) + 1 & 0xFFFF;
+        owner.setNZ16(value);
         // Flags follow the wrapped result, before the write-back.
-        owner.updateFlags();
-        owner.writeWord(address, value);
+        owner.idle();
+        owner.writeDirectAt16(address, value);
     }
 }

@@ -6,7 +6,7 @@ final class IncrementDataTask extends Operation {
     @Override
     public final void execute() {
         // data wraps from 0xFFFF to 0, and the new value becomes the result.
-        owner.setResult((owner.data = owner.data + 1 & 0xFFFF));
-        owner.updateFlags();
+        owner.setNZ16((owner.indexX = owner.indexX + 1 & 0xFFFF));
+        owner.idle();
     }
 }

@@ -18,11 +18,11 @@ final class IncrementMemOp extends DualOperation {
 
   @Override
   public final void execute() {
-    int addr = cpu.fetchDataAddress();
+    int addr = cpu.fetchZeroPageXAddress();
     // Wraps at eight bits, so 0xff becomes 0x00 and the flags see zero.
     int n = cpu.readByte(addr) + 1 & 0xff;
     cpu.writeByte(addr, n);
-    cpu.setNZ(n);
+    cpu.setZeroNegative(n);
     cpu.addCycles(5);
   }
 }

@@ -10,12 +10,12 @@ final class IncrementMemory extends Operation {
 
     @Override
     public final void execute() {
-        int address = this.cpu.fetchAddress();
+        int address = this.cpu.addrDp();
         // Incrementing 255 wraps to 0, so the zero flag gets set.
-        int value = this.cpu.readMemory(address) + 1 & 0xFF;
-        this.cpu.setZeroNegative(value);
-        this.cpu.updateFlags();
-        this.cpu.writeMemory(address, value);
+        int value = this.cpu.readDirectAt8(address) + 1 & 0xFF;
+        this.cpu.setNZ8(value);
+        this.cpu.idle();
+        this.cpu.writeDirectAt8(address, value);
     }
 
     IncrementMemory(Cpu cpu) {

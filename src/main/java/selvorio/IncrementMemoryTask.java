@@ -9,11 +9,11 @@ final class IncrementMemoryTask extends Operation {
   }
 
   public final void execute() {
-    int i = cpu.address5();
+    int i = cpu.addrAbs();
     // Masked to 8 bits, so 0xff + 1 wraps to 0 before the flags are set.
-    int value = cpu.read5(i) + 1 & 0xff;
-    cpu.setNegativeZero(value);
+    int value = cpu.readDataAt8(i) + 1 & 0xff;
+    cpu.setNZ8(value);
     cpu.idle();
-    cpu.write5(i, value);
+    cpu.writeDataAt8(i, value);
   }
 }

@@ -11,10 +11,10 @@ final class IncrementOp extends DualOperation {
     @Override
     public final void execute() {
         // The value wraps from 0xff to 0, and flags come from the wrapped result.
-        int addr = core.operandAddress();
+        int addr = core.fetchAbsoluteAddress();
         int val = core.readByte(addr) + 1 & 0xff;
         core.writeByte(addr, val);
-        core.setFlags(val);
+        core.setZeroNegative(val);
         core.addCycles(5);
     }
 }

@@ -11,7 +11,7 @@ extends Operation {
    @Override
    public final void execute() {
       // Copies y into x, then sets N and Z from the copied value.
-      this.owner.updateNZ(this.owner.x = this.owner.y);
+      this.owner.setNZ16(this.owner.indexX = this.owner.indexY);
       this.owner.idle();
    }
 }

@@ -11,7 +11,7 @@ final class IncrementProgramCounterAction extends Operation {
     @Override
     public final void execute() {
         // Index Y wraps at 16 bits, so 0xFFFF becomes 0; flags follow the result.
-        cpu.updateFlags(cpu.indexY = (cpu.indexY + 1) & 0xFFFF);
+        cpu.setNZ16(cpu.indexY = (cpu.indexY + 1) & 0xFFFF);
         cpu.idle();
     }
 

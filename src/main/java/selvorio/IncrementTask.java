@@ -13,7 +13,7 @@ final class IncrementTask extends DualOperation {
     @Override
     public final void execute() {
         // indexX receives stackPointer unchanged, and flags follow that value.
-        this.owner.updateFlags(this.owner.indexX = this.owner.stackPointer);
+        this.owner.setZeroNegative(this.owner.indexX = this.owner.stackPointer);
         this.owner.addCycles(2);
     }
 

@@ -16,7 +16,7 @@ final class IncrementYTask extends Operation
   @Override
   public final void execute()
   {
-    cpu.indexX = cpu.fetchOperand();
-    cpu.setNzIndex(cpu.indexX);
+    cpu.indexX = cpu.readDp8();
+    cpu.setNZ8(cpu.indexX);
   }
 }

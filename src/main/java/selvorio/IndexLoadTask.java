@@ -13,7 +13,7 @@ final class IndexLoadTask extends Operation {
     public final void execute() {
         // The helper result is stored in indexRegister, and flags are then set from that same
         // value.
-        this.owner.updateFlags(this.owner.indexRegister = Cpu.access$7200(this.owner));
+        this.owner.setNZ8(this.owner.indexX = this.owner.readAbs8());
     }
 
     IndexLoadTask(Cpu owner) {

@@ -15,7 +15,7 @@ final class IndexReadAction extends Operation {
     @Override
     public final void execute() {
         // Applies the accumulator operation to the stack-relative indirect Y operand.
-        cpu.operateOnAccumulator(cpu.stackRelativeIndirectYOperand());
+        cpu.ora16(cpu.readSrIndY16());
     }
 
 }

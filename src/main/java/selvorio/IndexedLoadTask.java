@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.loadRegister(this.cpu.fetchEffectiveAddress());
+		this.cpu.and8(this.cpu.readAbs8());
 	}
 }

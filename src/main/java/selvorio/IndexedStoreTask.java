@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.write(this.cpu.fetchEffectiveAddress());
+		this.cpu.bit8(this.cpu.readAbs8());
 	}
 }

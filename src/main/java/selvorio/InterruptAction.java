@@ -15,7 +15,7 @@ final class InterruptAction extends DualOperation {
     @Override
     public final void execute() {
         // Dispatches through the interrupt vector held on this Cpu2.
-        cpu.handleInterrupt(cpu.interruptVector);
+        cpu.branch(cpu.carry);
     }
 
 }

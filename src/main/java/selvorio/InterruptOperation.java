@@ -11,7 +11,7 @@ final class InterruptOperation extends DualOperation {
     @Override
     public final void execute() {
         // Delegates entirely to the CPU; no ticks are added here.
-        this.cpu.handleInterrupt();
+        this.cpu.branchAlways();
     }
 
     InterruptOperation(Cpu2 cpu) {

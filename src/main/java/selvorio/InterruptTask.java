@@ -16,8 +16,8 @@ extends DualOperation {
 
 	@Override
 	public final void execute() {
-		int n = this.ppu.lastValue;
-		this.ppu.writeByte(this.ppu.getIndex(), n);
-		this.ppu.advance(4);
+		int n = this.ppu.accumulator;
+		this.ppu.writeByte(this.ppu.fetchZeroPageAddress(), n);
+		this.ppu.addCycles(4);
 	}
 }

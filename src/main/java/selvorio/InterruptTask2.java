@@ -12,7 +12,7 @@ final class InterruptTask2 extends Operation {
     @Override
     public final void execute() {
         // Same target helper as ApuEnvelopeTask, fed from a different source helper.
-        Cpu.access$10100(this.owner, Cpu.access$7500(this.owner));
+        this.owner.ora8(this.owner.readDpIndLong8());
     }
 
     InterruptTask2(Cpu owner) {

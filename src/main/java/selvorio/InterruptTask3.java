@@ -16,6 +16,6 @@ final class InterruptTask3 extends Operation
   @Override
   public final void execute()
   {
-    this.cpu.handleReset(cpu.fetchIndirectAddress());
+    this.cpu.and8(cpu.readAbsY8());
   }
 }

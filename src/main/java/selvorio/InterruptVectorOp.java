@@ -18,7 +18,7 @@ final class InterruptVectorOp extends Operation {
   @Override
   public final void execute() {
     // The result of readStackLow is discarded.
-    registers.readStackLow();
+    registers.fetchByte();
     // Emulation mode uses vector 0xfffe and native mode uses 0xffe6.
     registers.jumpToVector(registers.emulationMode ? 0xfffe : 0xffe6);
   }

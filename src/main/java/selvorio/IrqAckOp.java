@@ -13,6 +13,6 @@ final class IrqAckOp extends Operation {
 
     @Override
     public final void execute() {
-        core.storeByteFiveCycle(core.accumulator & 0xff);
+        core.storeAbs8(core.accumulator & 0xff);
     }
 }

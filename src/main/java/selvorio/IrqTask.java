@@ -16,6 +16,6 @@ final class IrqTask extends Operation
   @Override
   public final void execute()
   {
-    this.cpu.returnFromSubroutine(cpu.fetchIndexedAddress());
+    this.cpu.lda8(cpu.readDpIndLong8());
   }
 }

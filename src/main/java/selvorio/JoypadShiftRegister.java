@@ -62,8 +62,9 @@ final class JoypadShiftRegister extends ValueHolder {
             }
         }
 
-        this.buttons |= effectiveKeys;
-        this.latch |= effectiveKeys;
+        // The opposite directions cleared above leave the latch as well.
+        this.latch = this.latch & ~((this.buttons | keys & 0xFFF0) & ~effectiveKeys) | effectiveKeys;
+        this.buttons = effectiveKeys;
     }
 
     public final synchronized void release(int keys) {

@@ -16,13 +16,13 @@ final class KtShiftAction extends DualOperation {
 
     @Override
     public final void execute() {
-        int accumulator = cpu.getAccumulator();
-        int address = cpu.effectiveAddress();
+        int accumulator = cpu.readAtY();
+        int address = cpu.addressAtX();
 
         // The shifted value goes back to the same address, then five more cycles are added.
-        int value = cpu.readMemory(address);
-        value = cpu.shift(value, accumulator);
-        cpu.writeMemory(address, value);
+        int value = cpu.readByte(address);
+        value = cpu.subtractWithCarry(value, accumulator);
+        cpu.writeByte(address, value);
 
         cpu.addCycles(5);
     }

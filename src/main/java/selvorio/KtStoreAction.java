@@ -17,10 +17,10 @@ final class KtStoreAction extends DualOperation {
     @Override
     public final void execute() {
         // Writes the data register to the effective address, then adds four more cycles.
-        int value = cpu.dataRegister;
-        int address = cpu.effectiveAddress();
+        int value = cpu.accumulator;
+        int address = cpu.addressAtX();
 
-        cpu.writeMemory(address, value);
+        cpu.writeByte(address, value);
         cpu.addCycles(4);
     }
 

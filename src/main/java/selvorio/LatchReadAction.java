@@ -14,8 +14,8 @@ final class LatchReadAction extends Operation {
 
     @Override
     public final void execute() {
-        // Applies the accumulator operation to the absolute Y-indexed operand.
-        cpu.operateOnAccumulator(cpu.absoluteYOperand());
+        // Applies the accumulator operation to the direct indirect operand.
+        cpu.ora16(cpu.readDpInd16());
     }
 
 }

@@ -13,6 +13,6 @@ final class LoadAccumulatorOp extends Operation {
 
     @Override
     public final void execute() {
-        core.storeFourteenCycle(core.accumulator);
+        core.storeDpX16(core.accumulator);
     }
 }

@@ -18,10 +18,10 @@ final class LoadAccumulatorOp2 extends Operation {
 
   @Override
   public final void execute() {
-    registers.addCycles(2);
+    registers.idleCycles(2);
     int a = Cpu.readOperandByte(registers);
     // Only the low byte is replaced, so an accumulator of 0x12ab with 0x34 becomes 0x1234.
     registers.accumulator = registers.accumulator & 0xff00 | a;
-    registers.setNZFlags(a);
+    registers.setNZ8(a);
   }
 }

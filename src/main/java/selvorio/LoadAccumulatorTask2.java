@@ -11,6 +11,6 @@ final class LoadAccumulatorTask2 extends Operation {
   public final void execute() {
     // Passes the value from readOperand18 to loadAccumulator. The cycles value 18 matches that
     // suffix.
-    cpu.loadAccumulator(cpu.readOperand18());
+    cpu.lda8(cpu.readDpXInd8());
   }
 }

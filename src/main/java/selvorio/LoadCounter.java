@@ -10,7 +10,7 @@ final class LoadCounter extends Operation {
 	public void execute() {
 		// The stack pointer stays in page one: accumulator 0x2A gives 0x12A.
 		cpu.stackPointer = 0x100 | (cpu.accumulator & 0xFF);
-		cpu.updateFlags();
+		cpu.idle();
 	}
 
 	private Cpu cpu;

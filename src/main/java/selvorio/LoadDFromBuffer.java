@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchD result to storeA; cycles is set to 6.
-      Cpu.storeA(this.owner, Cpu.fetchD(this.owner));
+      this.owner.adc16(this.owner.readAbsX16());
    }
 }

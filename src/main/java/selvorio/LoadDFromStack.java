@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Loads x from fetchB and sets N and Z from the loaded value.
-      this.owner.updateNZ(this.owner.x = Cpu.fetchB(this.owner));
+      this.owner.setNZ16(this.owner.indexX = this.owner.readAbs16());
    }
 }

@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Loads y from fetchD and sets N and Z from the loaded value.
-      this.owner.updateNZ(this.owner.y = Cpu.fetchD(this.owner));
+      this.owner.setNZ16(this.owner.indexY = this.owner.readAbsX16());
    }
 }

@@ -10,7 +10,7 @@ final class LoadFlags extends DualOperation {
 	@Override
 	public void execute() {
 		// One pulled stack value goes into indexX, and the flags are left unchanged.
-		cpu.indexX = cpu.pullStack();
+		cpu.indexY = cpu.popByte();
 		cpu.addCycles(4);
 	}
 

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Loads an immediate value into a register.
+ * Exclusive-ORs a direct-page word into the accumulator.
  */
 final class LoadFromMemOp extends Operation {
 
@@ -18,7 +18,7 @@ final class LoadFromMemOp extends Operation {
 
   @Override
   public final void execute() {
-    // The value from fetchImmediate is stored with its flags through setValueWithFlags.
-    Cpu.setValueWithFlags(registers, registers.fetchImmediate());
+    // The direct-page word is combined with the accumulator through setValueWithFlags.
+    Cpu.setValueWithFlags(registers, registers.readDp16());
   }
 }

@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes the fetchB result to storeA; cycles is set to 5.
-      Cpu.storeA(this.owner, Cpu.fetchB(this.owner));
+      this.owner.adc16(this.owner.readAbs16());
    }
 }

@@ -12,7 +12,7 @@ final class LoadIndexOp extends DualOperation {
     @Override
     public final void execute() {
         // The immediate operand loads registerX, and the zero/negative flags follow that value.
-        cpu.setZeroNegative(cpu.registerX = cpu.fetchOperand());
+        cpu.setZeroNegative(cpu.indexY = cpu.fetchOperand());
         cpu.addCycles(2);
     }
 

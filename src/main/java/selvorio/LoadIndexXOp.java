@@ -13,6 +13,6 @@ final class LoadIndexXOp extends Operation {
 
     @Override
     public final void execute() {
-        core.storeFifteenCycle(core.indexX);
+        core.storeDpY16(core.indexX);
     }
 }

@@ -13,6 +13,6 @@ final class LoadIndexYOp extends Operation {
 
     @Override
     public final void execute() {
-        core.storeFourteenCycle(core.indexY);
+        core.storeDpX16(core.indexY);
     }
 }

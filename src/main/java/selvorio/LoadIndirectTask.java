@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.updateIrqLine(this.cpu.stackAddress());
+		this.cpu.ora8(this.cpu.readDpIndLongY8());
 	}
 }

@@ -11,9 +11,9 @@ final class LoadOperandA extends DualOperation {
 	@Override
 	public void execute() {
 		
-		int value = cpu.pauseAccumulator();
-		cpu.indexX = value;
-		cpu.setNzFlags(value);
+		int value = cpu.readZeroPage();
+		cpu.indexY = value;
+		cpu.setZeroNegative(value);
 		cpu.addCycles(3);
 		
 	}

@@ -12,9 +12,9 @@ final class LoadOperandB extends DualOperation {
 	public void execute() {
 		
 		// indexX takes the operand, and setNzFlags then updates the flags from it.
-		int value = cpu.readOperand();
-		cpu.indexX = value;
-		cpu.setNzFlags(value);
+		int value = cpu.readAbsolute();
+		cpu.indexY = value;
+		cpu.setZeroNegative(value);
 		cpu.addCycles(4);
 		
 	}

@@ -12,9 +12,9 @@ final class LoadOperandC extends DualOperation {
 	public void execute() {
 		
 		// The accumulator takes the fetched value, and the flags follow it.
-		int updatedFlags = cpu.fetchAccumulator();
+		int updatedFlags = cpu.readAbsoluteX();
 		cpu.accumulator = updatedFlags;
-		cpu.setNzFlags(updatedFlags);
+		cpu.setZeroNegative(updatedFlags);
 		cpu.addCycles(5);
 		
 	}

@@ -13,9 +13,9 @@ final class LoadOperandD extends DualOperation {
 		
 		// The accumulator takes the indexed operand, and the flags are updated from the same
 		// value.
-		int updatedFlags = cpu.readIndexedOperand();
+		int updatedFlags = cpu.readAbsoluteY();
 		cpu.accumulator = updatedFlags;
-		cpu.setNzFlags(updatedFlags);
+		cpu.setZeroNegative(updatedFlags);
 		cpu.addCycles(5);
 		
 	}

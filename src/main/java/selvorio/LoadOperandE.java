@@ -12,9 +12,9 @@ final class LoadOperandE extends DualOperation {
 	public void execute() {
 		
 		// The fetchIndexX result goes into the accumulator, not indexX, and the flags follow it.
-		int updatedFlags = cpu.fetchIndexX();
+		int updatedFlags = cpu.readZeroPageX();
 		cpu.accumulator = updatedFlags;
-		cpu.setNzFlags(updatedFlags);
+		cpu.setZeroNegative(updatedFlags);
 		cpu.addCycles(4);
 		
 	}

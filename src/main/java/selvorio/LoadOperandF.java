@@ -12,9 +12,9 @@ final class LoadOperandF extends DualOperation {
 	public void execute() {
 		
 		// indexY takes the fetched value, and the flags are then updated from it.
-		int updatedFlags = cpu.fetchIndexY();
-		cpu.indexY = updatedFlags;
-		cpu.setNzFlags(updatedFlags);
+		int updatedFlags = cpu.readZeroPageY();
+		cpu.indexX = updatedFlags;
+		cpu.setZeroNegative(updatedFlags);
 		cpu.addCycles(4);
 		
 	}

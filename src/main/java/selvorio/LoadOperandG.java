@@ -12,9 +12,9 @@ final class LoadOperandG extends DualOperation {
 	public void execute() {
 		
 		// indexY takes the pauseAccumulator result, and the flags are updated from it.
-		int updatedFlags = cpu.pauseAccumulator();
-		cpu.indexY = updatedFlags;
-		cpu.setNzFlags(updatedFlags);
+		int updatedFlags = cpu.readZeroPage();
+		cpu.indexX = updatedFlags;
+		cpu.setZeroNegative(updatedFlags);
 		cpu.addCycles(3);
 		
 	}

@@ -13,9 +13,9 @@ final class LoadOperandH extends DualOperation {
 		
 		// The accumulator takes the indirect operand, the flags follow it, and six cycles are
 		// added.
-		int updatedFlags = cpu.readIndirectOperand();
+		int updatedFlags = cpu.readZeroPageIndirectY();
 		cpu.accumulator = updatedFlags;
-		cpu.setNzFlags(updatedFlags);
+		cpu.setZeroNegative(updatedFlags);
 		cpu.addCycles(6);
 		
 	}

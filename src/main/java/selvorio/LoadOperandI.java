@@ -12,9 +12,9 @@ final class LoadOperandI extends DualOperation {
 	public void execute() {
 		
 		// The accumulator takes the operand value, and the flags are then updated from it.
-		int value = cpu.readOperand();
+		int value = cpu.readAbsolute();
 		cpu.accumulator = value;
-		cpu.setNzFlags(value);
+		cpu.setZeroNegative(value);
 		cpu.addCycles(4);
 		
 	}

@@ -12,9 +12,9 @@ final class LoadOperandJ extends DualOperation {
 	public void execute() {
 		
 		// The accumulator takes the pauseAccumulator result, and the flags are updated from it.
-		int value = cpu.pauseAccumulator();
+		int value = cpu.readZeroPage();
 		cpu.accumulator = value;
-		cpu.setNzFlags(value);
+		cpu.setZeroNegative(value);
 		cpu.addCycles(3);
 		
 	}

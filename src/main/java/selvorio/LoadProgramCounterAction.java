@@ -14,9 +14,9 @@ final class LoadProgramCounterAction extends Operation {
 
     @Override
     public final void execute() {
-        int address = cpu.directXValue();
+        int address = cpu.readAbsX8();
         // Stores the direct X value in index Y, then updates flags through updateIndexFlags.
-        cpu.updateIndexFlags((cpu.indexY = address));
+        cpu.setNZ8((cpu.indexY = address));
     }
 
 }

@@ -10,6 +10,6 @@ final class LoadStackTask extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand18 to inclusiveOr. The cycles value 18 matches that suffix.
-    cpu.inclusiveOr(cpu.readOperand18());
+    cpu.ora8(cpu.readDpXInd8());
   }
 }

@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.performLogicOp(this.cpu.indexedAddress());
+		this.cpu.sbc8(this.cpu.readDpInd8());
 	}
 }

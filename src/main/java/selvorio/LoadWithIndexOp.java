@@ -12,7 +12,7 @@ final class LoadWithIndexOp extends DualOperation {
     @Override
     public final void execute() {
         // Zero and negative flags are set from the value just loaded into the accumulator.
-        cpu.setZeroNegative(cpu.accumulator = cpu.readIndirectXIncrement());
+        cpu.setZeroNegative(cpu.accumulator = cpu.readAtXIncrement());
         cpu.addCycles(4);
     }
 }

@@ -9,8 +9,8 @@ final class LoadXTask extends Operation {
   }
 
   public final void execute() {
-	  this.cpu.addCycles(2);
+	  this.cpu.idleCycles(2);
 	  // Charges 2 cycles first, then sets x from transferValue and passes x to setNegativeZero.
-	  this.cpu.setNegativeZero(this.cpu.x = this.cpu.transferValue());
+	  this.cpu.setNZ8(this.cpu.indexX = this.cpu.pull8());
   }
 }

@@ -16,7 +16,7 @@ final class LoadXTask2 extends Operation
   @Override
   public final void execute()
   {
-    cpu.indexX = cpu.readOperand();
-    cpu.setNzIndex(cpu.indexX);
+    cpu.indexX = cpu.fetchWord();
+    cpu.setNZ16(cpu.indexX);
   }
 }

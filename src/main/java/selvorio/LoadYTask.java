@@ -13,8 +13,8 @@ final class LoadYTask extends Operation
   @Override
   public final void execute()
   {
-    // Y is taken from cachedResult with N/Z set from it, at a cost of 15 cycles.
-    cpu.indexY = cpu.cachedResult;
-    cpu.setNzIndex(cpu.indexY);
+    // X is read from the direct page indexed by Y, with N/Z set from it.
+    cpu.indexX = cpu.readDpY16();
+    cpu.setNZ16(cpu.indexX);
   }
 }

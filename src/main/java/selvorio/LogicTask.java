@@ -16,9 +16,9 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		int accumulator = this.cpu.getAccumulator();
-		int accumulatorValue = this.cpu.modifyValue(this.cpu.readAccumulator(accumulator));
-		this.cpu.finishInstruction();
-		this.cpu.writeAccumulator(accumulator, accumulatorValue);
+		int accumulator = this.cpu.addrDp();
+		int accumulatorValue = this.cpu.ror8(this.cpu.readDirectAt8(accumulator));
+		this.cpu.idle();
+		this.cpu.writeDirectAt8(accumulator, accumulatorValue);
 	}
 }

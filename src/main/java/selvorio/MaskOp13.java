@@ -13,6 +13,6 @@ final class MaskOp13 extends Operation {
 
     @Override
     public final void execute() {
-        core.storeByteThirteenCycle(core.accumulator & 0xff);
+        core.storeDp8(core.accumulator & 0xff);
     }
 }

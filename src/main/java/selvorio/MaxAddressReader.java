@@ -16,7 +16,7 @@ final class MaxAddressReader extends MemoryTableModel {
 
     @Override
     public final int valueAt(int index) {
-        // Every index from 0 to 0xffff maps straight to readMemory on the unit.
-        return unit.readMemory(index);
+        // Every index from 0 to 0xffff maps straight to a side-effect-free peek on the unit.
+        return unit.peekByte(index);
     }
 }

@@ -14,9 +14,9 @@ final class NameTableFetchAction extends Operation {
 
     @Override
     public final void execute() {
-        int address = cpu.stackRelativeValue();
+        int address = cpu.readSr8();
         // Passes the stack-relative value straight to setBits.
-        cpu.setBits(address);
+        cpu.ora8(address);
     }
 
 }

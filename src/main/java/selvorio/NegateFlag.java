@@ -11,6 +11,6 @@ extends Operation {
    
    @Override
    public final void execute() {
-      Cpu.storeA(this.owner, this.owner.readImmediate());
+      this.owner.adc16(this.owner.fetchWord());
    }
 }

@@ -15,7 +15,7 @@ final class NegateFlagAction extends Operation {
     @Override
     public final void execute() {
         // Takes the branch only when the condition flag is clear.
-        cpu.branch(!cpu.conditionFlag());
+        cpu.branch(!cpu.isNegative());
     }
 
 }

@@ -11,6 +11,6 @@ final class NegateFlagOp extends DualOperation {
     @Override
     public final void execute() {
         // Branches when interruptFlag is clear; no cycles are added in this method.
-        cpu.branch(!cpu.interruptFlag);
+        cpu.branch(!cpu.overflow);
     }
 }

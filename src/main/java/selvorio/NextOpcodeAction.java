@@ -15,7 +15,7 @@ final class NextOpcodeAction extends Operation {
     @Override
     public final void execute() {
         // Applies the accumulator operation to the direct indirect Y operand.
-        cpu.operateOnAccumulator(cpu.directIndirectYOperand());
+        cpu.ora16(cpu.readDpIndY16());
     }
 
 }

@@ -14,12 +14,12 @@ final class OamAddressAction extends Operation {
 
     @Override
     public final void execute() {
-        int address = cpu.absoluteXAddress();
-        // Shifts right in place at an absolute X address and idles before the write-back.
-        int value = cpu.shiftRight(cpu.readAbsoluteX(address));
+        int address = cpu.addrDpX();
+        // Shifts right in place at a direct X address and idles before the write-back.
+        int value = cpu.lsr16(cpu.readDirectAt16(address));
         cpu.idle();
 
-        cpu.writeAbsoluteX(address, value);
+        cpu.writeDirectAt16(address, value);
     }
 
 }

@@ -15,7 +15,7 @@ final class OamDataAction extends Operation {
     @Override
     public final void execute() {
         // Combines the accumulator with the direct indirect long operand.
-        cpu.combineWithAccumulator(cpu.directIndirectLongOperand());
+        cpu.sbc16(cpu.readDpIndLongY16());
     }
 
 }

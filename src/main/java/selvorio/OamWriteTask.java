@@ -13,7 +13,7 @@ final class OamWriteTask extends Operation {
     public final void execute() {
         // indexRegister is the first argument to storeRegister, and the helper result is the
         // second.
-        this.owner.storeRegister(this.owner.indexRegister, Cpu.access$8300(this.owner));
+        this.owner.compare8(this.owner.indexX, this.owner.readDp8());
     }
 
     OamWriteTask(Cpu owner) {

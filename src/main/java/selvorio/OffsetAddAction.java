@@ -14,10 +14,10 @@ final class OffsetAddAction extends Operation {
 
     @Override
     public final void execute() {
-        int step = cpu.relativeLongOffset();
+        int step = cpu.fetchWord();
         cpu.idle();
         // The sum wraps at 16 bits before the push, so 0xFFF0 + 0x20 pushes 0x0010.
-        cpu.pushWord((cpu.programCounter + step) & 0xFFFF);
+        cpu.push16((cpu.programCounter + step) & 0xFFFF);
     }
 
 }

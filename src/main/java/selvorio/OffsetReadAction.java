@@ -15,7 +15,7 @@ final class OffsetReadAction extends Operation {
     @Override
     public final void execute() {
         // Applies the accumulator operation to the direct indirect long operand.
-        cpu.operateOnAccumulator(cpu.directIndirectLongOperand());
+        cpu.ora16(cpu.readDpIndLongY16());
     }
 
 }

@@ -11,12 +11,12 @@ final class OpcodeFetchTask extends Operation {
 
     @Override
     public final void execute() {
-        int address = Cpu.access$1700(this.owner);
-        int value = Cpu.access$10000(this.owner, this.owner.readMemory(address));
+        int address = this.owner.addrAbsX();
+        int value = this.owner.asl8(this.owner.readDataAt8(address));
         // The helper transforms the byte that was read; an idle cycle then comes before the
         // write-back to the same address.
-        this.owner.idleCycle();
-        this.owner.writeMemory(address, value);
+        this.owner.idle();
+        this.owner.writeDataAt8(address, value);
     }
 
     OpcodeFetchTask(Cpu owner) {

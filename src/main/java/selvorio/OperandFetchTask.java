@@ -13,10 +13,10 @@ final class OperandFetchTask extends Operation {
     public final void execute() {
         // Read-modify-write: the helper transforms the byte read, and an idle cycle comes before
         // the write-back to the same address.
-        int address = Cpu.access$1700(this.owner);
-        int value = Cpu.access$10300(this.owner, this.owner.readMemory(address));
-        this.owner.idleCycle();
-        this.owner.writeMemory(address, value);
+        int address = this.owner.addrAbsX();
+        int value = this.owner.lsr8(this.owner.readDataAt8(address));
+        this.owner.idle();
+        this.owner.writeDataAt8(address, value);
     }
 
     OperandFetchTask(Cpu owner) {

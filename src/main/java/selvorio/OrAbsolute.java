@@ -13,7 +13,7 @@ final class OrAbsolute extends DualOperation {
     public final void execute() {
         // Accumulator keeps the OR with the absolute operand; flags follow it.
         this.cpu.setZeroNegative(this.cpu.accumulator |= Cpu2.readAbsolute(this.cpu));
-        this.cpu.tick(4);
+        this.cpu.addCycles(4);
     }
 
     OrAbsolute(Cpu2 cpu) {

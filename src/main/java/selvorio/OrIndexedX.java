@@ -13,7 +13,7 @@ final class OrIndexedX extends DualOperation {
     public final void execute() {
         // Accumulator keeps the OR with the indexed-X operand; flags follow it.
         this.cpu.setZeroNegative(this.cpu.accumulator |= Cpu2.readIndexedX(this.cpu));
-        this.cpu.tick(3);
+        this.cpu.addCycles(3);
     }
 
     OrIndexedX(Cpu2 cpu) {

@@ -13,7 +13,7 @@ final class OrIndirectY extends DualOperation {
     public final void execute() {
         // Accumulator keeps the OR with the indirect-Y operand; flags follow it.
         this.cpu.setZeroNegative(this.cpu.accumulator |= Cpu2.readIndirectY(this.cpu));
-        this.cpu.tick(6);
+        this.cpu.addCycles(6);
     }
 
     OrIndirectY(Cpu2 cpu) {

@@ -14,7 +14,7 @@ final class OrLowBytes extends Operation {
         // Keeps the high byte and replaces the low byte, so 0x12ff with indexY 0x0034 gives
         // 0x1234.
         cpu.accumulator = (cpu.accumulator & 0xff00) | lowByte;
-        cpu.setFlags8(lowByte);
+        cpu.setNZ8(lowByte);
         cpu.idle();
     }
 }

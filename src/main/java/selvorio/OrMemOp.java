@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Applies the ALU operation to an absolute memory operand.
+ * Applies the ALU operation to a direct-page memory operand.
  */
 final class OrMemOp extends Operation {
 
@@ -18,11 +18,11 @@ final class OrMemOp extends Operation {
 
   @Override
   public final void execute() {
-    int addr = registers.fetchAbsoluteAddress();
-    int a = registers.readWordValue(addr);
+    int addr = registers.addrDp();
+    int a = registers.readDirectAt16(addr);
     // applyAluOp picks the operation, and the word is written back only after finishOperation.
     a = Cpu.applyAluOp(registers, a);
-    registers.finishOperation();
-    registers.writeMemoryWord(addr, a);
+    registers.idle();
+    registers.writeDirectAt16(addr, a);
   }
 }

@@ -18,7 +18,7 @@ final class OrMemory extends DualOperation {
         int result = this.cpu.readByte(address) | operand;
         this.cpu.writeByte(address, result);
         this.cpu.setZeroNegative(result);
-        this.cpu.tick(6);
+        this.cpu.addCycles(6);
     }
 
     OrMemory(Cpu2 cpu) {

@@ -13,7 +13,7 @@ final class OrOperand extends DualOperation {
     public final void execute() {
         // Accumulator keeps the OR with the fetched operand; flags follow it.
         this.cpu.setZeroNegative(this.cpu.accumulator |= this.cpu.fetchOperand());
-        this.cpu.tick(2);
+        this.cpu.addCycles(2);
     }
 
     OrOperand(Cpu2 cpu) {

@@ -10,6 +10,6 @@ final class OrTask2 extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand6 to addWithCarry. The cycles value 6 matches that suffix.
-    cpu.addWithCarry(cpu.readOperand6());
+    cpu.adc8(cpu.readAbsX8());
   }
 }

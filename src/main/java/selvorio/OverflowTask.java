@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.storeResult(this.cpu.operand, this.cpu.fetchOperand());
+		this.cpu.compare8(this.cpu.indexX, this.cpu.fetchByte());
 	}
 }

@@ -15,7 +15,7 @@ final class PaletteAddressAction extends Operation {
     @Override
     public final void execute() {
         // Combines the accumulator with the direct indirect X operand.
-        cpu.combineWithAccumulator(cpu.directIndirectXOperand());
+        cpu.sbc16(cpu.readDpXInd16());
     }
 
 }

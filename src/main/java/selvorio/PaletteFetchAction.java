@@ -15,7 +15,7 @@ final class PaletteFetchAction extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the direct indirect operand.
-        cpu.compareWithAccumulator(cpu.directIndirectOperand());
+        cpu.cmp16(cpu.readDpIndLong16());
     }
 
 }

@@ -9,7 +9,8 @@ final class PaletteTableModel extends AbstractTableModel {
     private Ppu palette;
 
     /**
-     * Filled once at construction, so later palette changes do not show here.
+     * Filled at construction; UpdateMonitorThread keeps it current while the view is the status
+     * window's modelHost.
      */
     int[] colors = new int[256];
     int entriesPerRow = 8;
@@ -54,7 +55,7 @@ final class PaletteTableModel extends AbstractTableModel {
     // Each entry is two bytes, low byte first.
     final int colorAt(int entry) {
         // Entry 3 reads bytes 6 and 7, so bytes 0x1F and 0x00 give 0x001F.
-        return palette.readPalette(entry << 1) |
-            palette.readPalette((entry << 1) + 1) << 8;
+        return palette.readColorTable(entry << 1) |
+            palette.readColorTable((entry << 1) + 1) << 8;
     }
 }

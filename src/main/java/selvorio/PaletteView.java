@@ -7,7 +7,7 @@ import javax.swing.SwingUtilities;
 final class PaletteView {
     Emulator emulator;
     JFrame frame;
-    TableModel tableModel;
+    PalettePanel tableModel;
     JScrollPane scrollPane;
 
     public PaletteView(Emulator emulator) {

@@ -14,8 +14,8 @@ final class PaletteWriteAction extends Operation {
 
     @Override
     public final void execute() {
-        // Compares index Y with the direct indirect value.
-        cpu.compareY(cpu.directIndirectValue());
+        // Compares the accumulator with the direct indirect long value.
+        cpu.cmp8(cpu.readDpIndLong8());
     }
 
 }

@@ -14,12 +14,12 @@ final class PatternFetchAction extends Operation {
 
     @Override
     public final void execute() {
-        int address = cpu.directAddress();
-        // Rotates left in place with raw direct access and idles before the write.
-        int value = cpu.rotateLeft(cpu.readDirectRaw(address));
+        int address = cpu.addrDp();
+        // Shifts left in place with direct access and idles before the write.
+        int value = cpu.asl8(cpu.readDirectAt8(address));
         cpu.idle();
 
-        cpu.writeDirectRaw(address, value);
+        cpu.writeDirectAt8(address, value);
     }
 
 }

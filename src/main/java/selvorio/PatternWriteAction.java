@@ -14,8 +14,8 @@ final class PatternWriteAction extends Operation {
 
     @Override
     public final void execute() {
-        // Clears the bits given by the stack-relative value.
-        cpu.clearBits(cpu.stackRelativeValue());
+        // ANDs the accumulator low byte with the stack-relative value.
+        cpu.and8(cpu.readSr8());
     }
 
 }

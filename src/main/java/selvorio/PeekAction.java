@@ -15,7 +15,7 @@ final class PeekAction extends Operation {
     @Override
     public final void execute() {
         // Applies the accumulator operation to the direct indirect X operand.
-        cpu.operateOnAccumulator(cpu.directIndirectXOperand());
+        cpu.ora16(cpu.readDpXInd16());
     }
 
 }

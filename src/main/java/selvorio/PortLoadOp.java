@@ -13,6 +13,6 @@ final class PortLoadOp extends Operation {
 
     @Override
     public final void execute() {
-        core.compare(core.indexY, core.compareOperand());
+        core.compare8(core.indexY, core.readDp8());
     }
 }

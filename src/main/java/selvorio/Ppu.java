@@ -28,6 +28,11 @@ final class Ppu extends PatternTiles {
      * rgbPalette[i] is colorTable[i] mapped through the current emphasisBits.
      */
     final int[] rgbPalette = new int[256]; /* Cache */
+    /**
+     * Direct colour at the current emphasisBits: entry g*256 + p is the colour that pixel value p
+     * gives with palette bits g.
+     */
+    final int[] highColors = new int[2048];
     
     private int vramChanges;
     private int paletteChanges;
@@ -62,6 +67,12 @@ final class Ppu extends PatternTiles {
     private boolean wideMode;
     private boolean tallMode;
     boolean monochrome;
+    /** 50 Hz timing: the longer frame, and STAT78 bit 4. */
+    boolean palMode;
+    /** Toggled at every frame start; odd interlaced frames are one line longer. STAT78 bit 7. */
+    boolean oddFrame;
+    /** The line of the last renderUpTo position. */
+    int scanline;
     boolean extraDisplayFlag;
     int bgMode;
     
@@ -156,7 +167,7 @@ final class Ppu extends PatternTiles {
         scrollX = 0;
         scrollY = 0;
         
-        renderUnit.reset();
+        renderUnit.execute();
         
         nameTables.execute();
         for (TileRenderer renderer : renderers) {
@@ -212,7 +223,31 @@ final class Ppu extends PatternTiles {
         for (int i = 0; i < 256; i++) {
             rgbPalette[i] = mapColor(colorTable[i]);
         }
+        for (int i = 0; i < 2048; i++) {
+            int p = i & 0xff;
+            int g = i >> 8;
+            int r = (p & 7) << 2 | (g & 1) << 1;
+            int gr = ((p >> 3) & 7) << 2 | (g & 2);
+            int b = ((p >> 6) & 3) << 3 | (g & 4);
+            highColors[i] = mapColor(r | gr << 5 | b << 10);
+        }
         paletteDirty = true;
+    }
+    
+    /**
+     * BGR555 (red in bits 0-4) scaled by a brightness of 0 (black) to 15 (full), as 0xRRGGBB.
+     */
+    static int computeColor(int color, int brightness) {
+        int rgb = 0;
+        for (int shift = 0; shift < 15; shift += 5) {
+            int c = ((color >> shift) & 0x1f) * brightness / 15;
+            rgb |= (c << 3 | c >> 2) << (shift / 5 * 8);
+        }
+        return (rgb & 0xff) << 16 | (rgb & 0xff00) | (rgb >> 16 & 0xff);
+    }
+    
+    static int toRgb(int color) {
+        return computeColor(color, 15);
     }
     
     /**
@@ -256,8 +291,8 @@ final class Ppu extends PatternTiles {
         // At 1364 cycles per line and 4 cycles per dot, cycle 2800 gives line 2, dot 18.
         latchDot = (currentCycle % 1364) / 4;
         latchScanline = currentCycle / 1364;
-        if (cpu.getLogger() != null) {
-            cpu.getLogger().log("PPU: Latch at " + currentCycle + ": " + latchScanline + ", " + latchDot);
+        if (cpu.getListener() != null) {
+            cpu.getListener().log("PPU: Latch at " + currentCycle + ": " + latchScanline + ", " + latchDot);
         }
         latched = true;
     }
@@ -354,7 +389,7 @@ final class Ppu extends PatternTiles {
             colorTableAddr++;
         }
         
-        scrollPosition = stateReader.readByte() | (stateReader.readByte() << 3) | (stateReader.readByte() << 6);
+        scrollPosition = stateReader.readByte() | (stateReader.readByte() << 5) | (stateReader.readByte() << 10);
         tempAddr = stateReader.readShort() << 1;
         
         stateReader.skip(6);
@@ -419,7 +454,76 @@ final class Ppu extends PatternTiles {
         // the new data is in place.
         flushTiles();
         // Resynchronise to the CPU clock last, since the replay above ran at vblankStartCycle.
-        currentCycle = cpu.getCycle();
+        currentCycle = cpu.getCycles();
+    }
+    
+    /**
+     * Finishes the frame's lines, then takes the Cpu's position, which after adjustCycles is the
+     * overrun into the next frame.
+     */
+    public final void runCycles(int frameCycles) {
+        renderUpTo(frameCycles);
+        currentCycle = cpu.getCycles();
+    }
+    
+    /**
+     * Reads 0x2134-0x213F at the given cycle. Lines before it are drawn first, so the beam-related
+     * flags are current.
+     */
+    public final int readRegister(int address, int cycle) {
+        renderUpTo(cycle);
+        switch (address) {
+            case 0x2134: case 0x2135: case 0x2136: {
+                // Signed M7A times the signed byte last written to M7B, 24 bits.
+                int product = (short) scrollLatchX * (byte) (scrollLatchY >> 8);
+                return (product >> ((address - 0x2134) << 3)) & 0xff;
+            }
+            case 0x2137:
+                latchPosition();
+                // Nothing drives the data bus; a plain absolute read last fetched 0x21.
+                return address >> 8;
+            case 0x2138: {
+                int value = readVram(paletteAddr);
+                paletteAddr = (paletteAddr + 1) % 0x220;
+                return value;
+            }
+            case 0x2139: case 0x213A: {
+                int value = (address & 1) != 0 ? vramReadBuffer & 0xff : vramReadBuffer >> 8;
+                // The prefetch takes the word at the address before the step.
+                if (incrementTrigger == ((address - 0x2139) & 1)) {
+                    updateReadBuffer();
+                    vramAddr = (vramAddr + vramIncrement) & 0x7fff;
+                }
+                return value;
+            }
+            case 0x213B: {
+                int value = readColorTable(colorTableAddr);
+                colorTableAddr = (colorTableAddr + 1) & 0x1ff;
+                return value;
+            }
+            case 0x213C: {
+                // spriteOverflow and spriteZeroHit are the high-byte flip-flops of 213C and 213D.
+                int value = spriteOverflow ? (latchDot >> 8) & 1 : latchDot & 0xff;
+                spriteOverflow = !spriteOverflow;
+                return value;
+            }
+            case 0x213D: {
+                int value = spriteZeroHit ? (latchScanline >> 8) & 1 : latchScanline & 0xff;
+                spriteZeroHit = !spriteZeroHit;
+                return value;
+            }
+            case 0x213E:
+                return (nameTables.flagE ? 0x80 : 0) | (nameTables.flagF ? 0x40 : 0) | 1;
+            case 0x213F: {
+                int value = (oddFrame ? 0x80 : 0) | (latched ? 0x40 : 0) | (palMode ? 0x10 : 0) | 3;
+                latched = false;
+                spriteOverflow = false;
+                spriteZeroHit = false;
+                return value;
+            }
+            default:
+                return address >> 8;
+        }
     }
     
     public final void writeRegister(int address, int value, int cycle) {
@@ -919,7 +1023,7 @@ final class Ppu extends PatternTiles {
                         int endY = (tempY = tables1.tempAddress) + tables1.spriteTile - 1;
                         // The second test catches entries that run past row 255 and wrap: a top of
                         // 250 with height 16 ends at 265, so rows 0..9 also match.
-                        isSpriteAtY = (rowY >= tempY && rowY <= endY) || (endY > 256 && rowY <= endY % 256);
+                        isSpriteAtY = (rowY >= tempY && rowY <= endY) || (endY >= 256 && rowY <= endY % 256);
                     }
                     if (isSpriteAtY) {
                         // At most 32 entries are kept per line. Finding a 33rd sets flagF and
@@ -1151,10 +1255,10 @@ final class Ppu extends PatternTiles {
                         clearColor = 0;
                     }
                     
-                    // Rows are 256 ints apart and only the first 256 pixels are copied. Each pixel
+                    // Rows are displayWidth ints apart and a whole row is copied. Each pixel
                     // is reset to clearColor so the next line starts on the backdrop.
-                    int i = (lineNum - 1) << 8;
-                    for (int dst = 0; dst < 256; dst++) {
+                    int i = (lineNum - 1) * displayWidth;
+                    for (int dst = 0; dst < displayWidth; dst++) {
                         framePixels[i + dst] = scanPixels[dst];
                         scanPixels[dst] = clearColor;
                     }
@@ -1167,6 +1271,7 @@ final class Ppu extends PatternTiles {
             }
         }
         currentCycle = cycle;
+        this.scanline = cycle / 1364;
     }
     
 }

@@ -11,8 +11,8 @@ final class PpuFlushTask extends Operation {
 
     @Override
     public final void execute() {
-        // Passes the current writeValue to flushWrite; this task never changes writeValue.
-        Cpu.flushWrite(this.m_system, this.m_system.writeValue);
+        // Stores the accumulator at an absolute address; this task never changes it.
+        this.m_system.storeAbs16(this.m_system.accumulator);
     }
 
     PpuFlushTask(final Cpu s) {

@@ -10,9 +10,9 @@ final class PpuMaskTask extends Operation {
 
     @Override
     public final void execute() {
-        // Keeps only the low eight bits of temp, e.g. 0x1A5 becomes 0xA5.
-        this.m_system.writeMask(this.m_system.result = this.m_system.temp & 0xFF);
-        this.m_system.flush();
+        // Keeps only the low eight bits of the accumulator, e.g. 0x1A5 becomes 0xA5.
+        this.m_system.setNZ8(this.m_system.indexX = this.m_system.accumulator & 0xFF);
+        this.m_system.idle();
     }
 
     PpuMaskTask(final Cpu s) {

@@ -16,11 +16,11 @@ final class PullAndStepNine extends Operation {
         int target = cpu.fetchWord();
         // The old bank is pushed before setProgramBank replaces it, so the stack gets the bank
         // first, then the counter.
-        cpu.pushByte(cpu.programBank);
+        cpu.push8(cpu.programBank);
         cpu.setProgramBank(cpu.fetchByte());
-        cpu.pushWord((cpu.programCounter - 1) & 0xffff);
+        cpu.push16((cpu.programCounter - 1) & 0xffff);
         cpu.jumpTo(target);
         cpu.idle();
-        cpu.finishJump();
+        cpu.incrementDepth();
     }
 }

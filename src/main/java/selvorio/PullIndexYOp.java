@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Loads an operand byte into Y.
+ * Pulls a byte from the stack into Y.
  */
 final class PullIndexYOp extends Operation {
 
@@ -18,8 +18,8 @@ final class PullIndexYOp extends Operation {
 
   @Override
   public final void execute() {
-    registers.addCycles(2);
-    // Y gets the operand byte, and the flags come from that same value.
-    registers.setNZFlags(registers.indexY = Cpu.readOperandByte(registers));
+    registers.idleCycles(2);
+    // Y gets the pulled byte, and the flags come from that same value.
+    registers.setNZ8(registers.indexY = registers.pull8());
   }
 }

@@ -20,9 +20,9 @@ final class PullOp extends DualOperation {
   @Override
   public final void execute() {
     // The pulled byte is read once and given to both applyPulled and setPulled.
-    int n = cpu.pullByte();
+    int n = cpu.readZeroPageWord();
     Cpu2.applyPulled(cpu, n);
-    cpu.setPulled(n);
+    cpu.setZeroNegative16(n);
     cpu.addCycles(5);
   }
 }

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Passes the value from popStack to loadOperand, at a cost of 16 cycles.
+ * Adds the (dp) byte to the accumulator with carry (mode code 16).
  */
 final class PullRegisterTask
 extends Operation {
@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.loadOperand(this.cpu.popStack());
+		this.cpu.adc8(this.cpu.readDpInd8());
 	}
 }

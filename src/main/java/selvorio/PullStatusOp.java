@@ -11,7 +11,7 @@ final class PullStatusOp extends DualOperation {
     public final void execute() {
         // Status is popped before the word, mirroring a push of the word then the status.
         cpu.popStatus();
-        cpu.tempWord = cpu.popWord();
+        cpu.programCounter = cpu.popWord();
         cpu.addCycles(6);
     }
 }

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * A 24-cycle operation that calls handleInterrupt with irqVector.
+ * Stores the accumulator stack-relative (mode code 24); no op table slot uses it.
  */
 final class PullTask extends Operation
 {
@@ -16,6 +16,6 @@ final class PullTask extends Operation
   @Override
   public final void execute()
   {
-    this.cpu.handleInterrupt(cpu.irqVector);
+    this.cpu.storeSr16(cpu.accumulator);
   }
 }

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Only the low eight bits of the accumulator are pushed; higher bits are dropped.
+ * Only the low eight bits of the accumulator are stored; higher bits are dropped.
  */
 final class PushAccumulator extends Operation {
 	
@@ -12,9 +12,9 @@ final class PushAccumulator extends Operation {
 
 	@Override
 	public void execute() {
-		// Masking keeps the pushed value in 0..255, so 0x1AB pushes 0xAB.
+		// Masking keeps the stored value in 0..255, so 0x1AB stores 0xAB.
 		int value = cpu.accumulator & 0xFF;
-		cpu.pushByte(value);
+		cpu.storeAbsY8(value);
 	}
 
 	private Cpu cpu;

@@ -15,7 +15,7 @@ final class PushByteAction extends Operation {
     @Override
     public final void execute() {
         // Only the accumulator's low byte is stored through direct indirect Y.
-        cpu.storeDirectIndirectY(cpu.accumulator & 0xFF);
+        cpu.storeDpIndY8(cpu.accumulator & 0xFF);
     }
 
 }

@@ -9,9 +9,9 @@ final class PushFlags extends Operation {
 
 	@Override
 	public void execute() {
-		// The flags are packed into one value by toByte, then pushed.
-		int value = cpu.toByte();
-		cpu.push(value);
+		// Stores the accumulator (sr,S),Y; no op table slot uses it.
+		int value = cpu.accumulator;
+		cpu.storeSrIndY16(value);
 	}
 
 	private Cpu cpu;

@@ -9,9 +9,9 @@ final class PushIndexX extends Operation {
 
 	@Override
 	public void execute() {
-		// indexX is pushed without masking, unlike the accumulator push.
+		// indexX is stored without masking; no op table slot uses this class.
 		int value = cpu.indexX;
-		cpu.push(value);
+		cpu.storeDpX16(value);
 	}
 
 	private Cpu cpu;

@@ -9,9 +9,9 @@ final class PushIndexY extends Operation {
 
 	@Override
 	public void execute() {
-		// indexRegister is pushed as is, with no eight-bit mask.
-		int value = cpu.indexRegister;
-		cpu.push(value);
+		// The accumulator is stored as is, with no eight-bit mask; no op table slot uses this class.
+		int value = cpu.accumulator;
+		cpu.storeAbsY16(value);
 	}
 
 	private Cpu cpu;

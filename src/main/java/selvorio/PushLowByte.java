@@ -9,9 +9,9 @@ final class PushLowByte extends Operation {
 
 	@Override
 	public void execute() {
-		// indexY is pushed without masking, at a cost of 20 cycles.
+		// indexY is stored without masking; no op table slot uses this class.
 		int value = cpu.indexY;
-		cpu.push(value);
+		cpu.storeDpIndLongY16(value);
 	}
 
 	private Cpu cpu;

@@ -19,7 +19,7 @@ final class PushOp2 extends DualOperation {
   @Override
   public final void execute() {
     // Status goes on the stack unchanged, and four cycles are charged afterwards.
-    cpu.pushByte(cpu.statusFlags);
+    cpu.pushByte(cpu.indexX);
     cpu.addCycles(4);
   }
 }

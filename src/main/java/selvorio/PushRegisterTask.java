@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Passes stackAddress to setStackValue, at a cost of 20 cycles.
+ * Compares the accumulator low byte with the [dp],Y byte (mode code 20).
  */
 final class PushRegisterTask
 extends Operation {
@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.setStackValue(this.cpu.stackAddress());
+		this.cpu.cmp8(this.cpu.readDpIndLongY8());
 	}
 }

@@ -11,7 +11,7 @@ final class PushStatus extends DualOperation {
     public final void execute() {
         // Status is pushed through the CPU helper, then four ticks are charged.
         Cpu2.pushStatus(this.cpu);
-        this.cpu.tick(4);
+        this.cpu.addCycles(4);
     }
 
     PushStatus(Cpu2 cpu) {

@@ -11,11 +11,10 @@ extends Operation {
    
    @Override
    public final void execute() {
-      // pushReturnAddress runs before jumpLong, both with the same fetched target; keep that
-      // order.
+      // setDataBank runs before setNZ8, both with the same pulled byte; keep that order.
       this.owner.idleCycles(2);
       final int target = Cpu.fetchO(this.owner);
-      this.owner.pushReturnAddress(target);
-      this.owner.jumpLong(target);
+      this.owner.setDataBank(target);
+      this.owner.setNZ8(target);
    }
 }

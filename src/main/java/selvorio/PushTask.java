@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * A 17-cycle operation that calls handleInterrupt with nmiVector.
+ * Stores the accumulator through [dp] (mode code 17); no op table slot uses it.
  */
 final class PushTask extends Operation
 {
@@ -16,6 +16,6 @@ final class PushTask extends Operation
   @Override
   public final void execute()
   {
-    this.cpu.handleInterrupt(cpu.nmiVector);
+    this.cpu.storeDpIndLong16(cpu.accumulator);
   }
 }

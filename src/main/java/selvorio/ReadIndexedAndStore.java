@@ -14,9 +14,9 @@ final class ReadIndexedAndStore extends Operation {
     @Override
     public final void execute() {
         // The address is computed once, so the rotated word goes back where it was read.
-        int address = cpu.directIndexedAddress();
-        int value = cpu.rotateLeft((cpu.readDirectIndexedWord(address)));
+        int address = cpu.addrDpX();
+        int value = cpu.rol16((cpu.readDirectAt16(address)));
         cpu.idle();
-        cpu.writeDirectIndexedWord(address, value);
+        cpu.writeDirectAt16(address, value);
     }
 }

@@ -14,9 +14,9 @@ final class ReadIndexedLatch6 extends Operation {
     @Override
     public final void execute() {
         // The address is taken once, so the rotated word is written back where it was read.
-        int address = cpu.absoluteIndexedAddress();
-        int value = cpu.rotateLeft((cpu.readIndexedWord(address)));
+        int address = cpu.addrAbsX();
+        int value = cpu.rol16((cpu.readDataAt16(address)));
         cpu.idle();
-        cpu.writeIndexedWord(address, value);
+        cpu.writeDataAt16(address, value);
     }
 }

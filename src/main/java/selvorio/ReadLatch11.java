@@ -14,6 +14,6 @@ final class ReadLatch11 extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readAbsoluteLong.
-        cpu.loadAccumulator((cpu.readAbsoluteLong()));
+        cpu.lda16((cpu.readLong16()));
     }
 }

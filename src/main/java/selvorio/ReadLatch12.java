@@ -14,6 +14,6 @@ final class ReadLatch12 extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the value from readAbsoluteLongX; charges 12 cycles.
-        cpu.compareAccumulator((cpu.readAbsoluteLongX()));
+        cpu.cmp16((cpu.readLongX16()));
     }
 }

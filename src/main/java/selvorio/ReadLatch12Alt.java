@@ -14,6 +14,6 @@ final class ReadLatch12Alt extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readAbsoluteLongX.
-        cpu.loadAccumulator(cpu.readAbsoluteLongX());
+        cpu.lda16(cpu.readLongX16());
     }
 }

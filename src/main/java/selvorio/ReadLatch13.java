@@ -14,6 +14,6 @@ final class ReadLatch13 extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readDirect.
-        cpu.loadAccumulator(cpu.readDirect());
+        cpu.lda16(cpu.readDp16());
     }
 }

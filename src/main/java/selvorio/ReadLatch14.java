@@ -14,6 +14,6 @@ final class ReadLatch14 extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the value from readDirectX; charges 14 cycles.
-        cpu.compareAccumulator(cpu.readDirectX());
+        cpu.cmp16(cpu.readDpX16());
     }
 }

@@ -14,6 +14,6 @@ final class ReadLatch14Alt extends Operation {
     @Override
     public final void execute() {
         // Same read as ReadLatch14, but this one loads the accumulator instead of comparing.
-        cpu.loadAccumulator(cpu.readDirectX());
+        cpu.lda16(cpu.readDpX16());
     }
 }

@@ -16,6 +16,6 @@ final class ReadLatch16 extends Operation {
 
     @Override
     public final void execute() {
-        cpu.compareAccumulator(cpu.readDirectIndirect());
+        cpu.cmp16(cpu.readDpInd16());
     }
 }

@@ -14,6 +14,6 @@ final class ReadLatch16Alt extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readDirectIndirect.
-        cpu.loadAccumulator((cpu.readDirectIndirect()));
+        cpu.lda16((cpu.readDpInd16()));
     }
 }

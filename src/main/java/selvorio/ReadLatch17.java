@@ -14,6 +14,6 @@ final class ReadLatch17 extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readDirectIndirectLong.
-        cpu.loadAccumulator(cpu.readDirectIndirectLong());
+        cpu.lda16(cpu.readDpIndLong16());
     }
 }

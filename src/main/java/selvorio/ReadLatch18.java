@@ -14,6 +14,6 @@ final class ReadLatch18 extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readDirectIndexedIndirect.
-        cpu.loadAccumulator(cpu.readDirectIndexedIndirect());
+        cpu.lda16(cpu.readDpXInd16());
     }
 }

@@ -14,6 +14,6 @@ final class ReadLatch19 extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readDirectIndirectY.
-        cpu.loadAccumulator(cpu.readDirectIndirectY());
+        cpu.lda16(cpu.readDpIndY16());
     }
 }

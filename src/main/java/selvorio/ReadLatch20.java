@@ -14,6 +14,6 @@ final class ReadLatch20 extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the value from readDirectIndirectLongY; charges 20 cycles.
-        cpu.compareAccumulator(cpu.readDirectIndirectLongY());
+        cpu.cmp16(cpu.readDpIndLongY16());
     }
 }

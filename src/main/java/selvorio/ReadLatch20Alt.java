@@ -14,6 +14,6 @@ final class ReadLatch20Alt extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readDirectIndirectLongY.
-        cpu.loadAccumulator((cpu.readDirectIndirectLongY()));
+        cpu.lda16((cpu.readDpIndLongY16()));
     }
 }

@@ -14,6 +14,6 @@ final class ReadLatch24 extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readStackRelative.
-        cpu.loadAccumulator(cpu.readStackRelative());
+        cpu.lda16(cpu.readSr16());
     }
 }

@@ -14,6 +14,6 @@ final class ReadLatch25Alt extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readStackRelativeIndirectY.
-        cpu.loadAccumulator(cpu.readStackRelativeIndirectY());
+        cpu.lda16(cpu.readSrIndY16());
     }
 }

@@ -14,6 +14,6 @@ final class ReadLatch5 extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readAbsolute.
-        cpu.loadAccumulator((cpu.readAbsolute()));
+        cpu.lda16((cpu.readAbs16()));
     }
 }

@@ -14,6 +14,6 @@ final class ReadLatch6 extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the value from readAbsoluteX; charges 6 cycles.
-        cpu.compareAccumulator(cpu.readAbsoluteX());
+        cpu.cmp16(cpu.readAbsX16());
     }
 }

@@ -14,6 +14,6 @@ final class ReadLatch6Alt extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readAbsoluteX.
-        cpu.loadAccumulator(cpu.readAbsoluteX());
+        cpu.lda16(cpu.readAbsX16());
     }
 }

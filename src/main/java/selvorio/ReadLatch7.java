@@ -14,6 +14,6 @@ final class ReadLatch7 extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the value from readAbsoluteY; charges 7 cycles.
-        cpu.compareAccumulator((cpu.readAbsoluteY()));
+        cpu.cmp16((cpu.readAbsY16()));
     }
 }

@@ -14,6 +14,6 @@ final class ReadLatch7Alt extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator from the value returned by readAbsoluteY.
-        cpu.loadAccumulator((cpu.readAbsoluteY()));
+        cpu.lda16((cpu.readAbsY16()));
     }
 }

@@ -14,6 +14,6 @@ final class ReadLatchMinusOne extends Operation {
     @Override
     public final void execute() {
         // Loads the accumulator straight from fetchWord, with no separate memory read.
-        cpu.loadAccumulator(cpu.fetchWord());
+        cpu.lda16(cpu.fetchWord());
     }
 }

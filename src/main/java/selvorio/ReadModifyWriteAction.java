@@ -16,10 +16,10 @@ final class ReadModifyWriteAction extends Operation {
     public final void execute() {
         int address = cpu.fetchWord();
         // Raw read and write with a right rotate; the idle cycle falls between them.
-        int value = cpu.rotateRight(cpu.readAbsoluteRaw(address));
+        int value = cpu.ror8(cpu.readDataAt8(address));
         cpu.idle();
 
-        cpu.writeAbsoluteRaw(address, value);
+        cpu.writeDataAt8(address, value);
     }
 
 }

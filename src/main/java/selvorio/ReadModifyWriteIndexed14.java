@@ -14,9 +14,9 @@ final class ReadModifyWriteIndexed14 extends Operation {
     @Override
     public final void execute() {
         // The address is fetched once, so the shifted word returns to the same location.
-        int address = cpu.directAddress();
-        int value = (cpu.shiftLeft((cpu.readDirectWord(address))));
+        int address = cpu.addrDp();
+        int value = (cpu.asl16((cpu.readDirectAt16(address))));
         cpu.idle();
-        cpu.writeDirectWord(address, value);
+        cpu.writeDirectAt16(address, value);
     }
 }

@@ -14,9 +14,9 @@ final class ReadModifyWriteIndexed14Alt extends Operation {
     @Override
     public final void execute() {
         // The address is computed once, so the shifted word goes back where it was read.
-        int address = cpu.directIndexedAddress();
-        int value = cpu.shiftLeft((cpu.readDirectIndexedWord(address)));
+        int address = cpu.addrDpX();
+        int value = cpu.asl16((cpu.readDirectAt16(address)));
         cpu.idle();
-        cpu.writeDirectIndexedWord(address, value);
+        cpu.writeDirectAt16(address, value);
     }
 }

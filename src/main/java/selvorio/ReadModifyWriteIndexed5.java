@@ -15,8 +15,8 @@ final class ReadModifyWriteIndexed5 extends Operation {
     public final void execute() {
         // The fetched address is reused, so the shifted word overwrites the word it came from.
         int address = cpu.fetchWord();
-        int value = (cpu.shiftLeft((cpu.readWord(address))));
+        int value = (cpu.asl16((cpu.readDataAt16(address))));
         cpu.idle();
-        cpu.writeWord(address, value);
+        cpu.writeDataAt16(address, value);
     }
 }

@@ -14,9 +14,9 @@ final class ReadModifyWriteIndexed6 extends Operation {
     @Override
     public final void execute() {
         // The address is computed once, so the shifted word goes back where it was read.
-        int address = cpu.absoluteIndexedAddress();
-        int value = (cpu.shiftLeft((cpu.readIndexedWord(address))));
+        int address = cpu.addrAbsX();
+        int value = (cpu.asl16((cpu.readDataAt16(address))));
         cpu.idle();
-        cpu.writeIndexedWord(address, value);
+        cpu.writeDataAt16(address, value);
     }
 }

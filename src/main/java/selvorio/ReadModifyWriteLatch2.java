@@ -14,7 +14,7 @@ final class ReadModifyWriteLatch2 extends Operation {
     @Override
     public final void execute() {
         // Shifts the accumulator itself with no memory access, then takes one idle step.
-        cpu.accumulator = (cpu.shiftLeft((cpu.accumulator)));
+        cpu.accumulator = (cpu.asl16((cpu.accumulator)));
         cpu.idle();
     }
 }

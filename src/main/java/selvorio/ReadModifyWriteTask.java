@@ -16,9 +16,9 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		int indexedAddress = this.cpu.fetchIndexedAddress();
-		int n2 = this.cpu.transformValue(this.cpu.readIndexed(indexedAddress));
-		this.cpu.finishInstruction();
-		this.cpu.writeIndexed(indexedAddress, n2);
+		int indexedAddress = this.cpu.addrAbs();
+		int n2 = this.cpu.rol8(this.cpu.readDataAt8(indexedAddress));
+		this.cpu.idle();
+		this.cpu.writeDataAt8(indexedAddress, n2);
 	}
 }

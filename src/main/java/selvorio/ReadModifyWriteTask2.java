@@ -13,11 +13,11 @@ extends DualOperation {
    @Override
    public final void execute() {
       // The immediate byte is read first, before operandAddress is computed; keep that order.
-      final int operand = this.owner.readImmediateByte();
-      final int offset = this.owner.operandAddress();
-      int value = this.owner.readMemory(offset);
+      final int operand = this.owner.fetchOperand();
+      final int offset = this.owner.fetchZeroPageAddress();
+      int value = this.owner.readByte(offset);
       value = Cpu2.combineValues(this.owner, value, operand);
-      this.owner.writeMemory(offset, value);
+      this.owner.writeByte(offset, value);
       // Adds 5 cycles on top of the preset counts.
       this.owner.addCycles(5);
    }

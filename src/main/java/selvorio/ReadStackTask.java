@@ -9,7 +9,7 @@ final class ReadStackTask extends Operation {
   }
 
   public final void execute() {
-    // Passes the value from readOperand18 to exclusiveOr. The cycles value 18 matches that suffix.
-    cpu.exclusiveOr(cpu.readOperand18());
+    // EORs the (dp,X) byte into the accumulator; mode code 18.
+    cpu.eor8(cpu.readDpXInd8());
   }
 }

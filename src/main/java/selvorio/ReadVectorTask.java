@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Passes the value from peek to setStackValue, at a cost of 7 cycles.
+ * Compares the accumulator low byte with the abs,Y byte (mode code 7).
  */
 final class ReadVectorTask
 extends Operation {
@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.setStackValue(this.cpu.peek());
+		this.cpu.cmp8(this.cpu.readAbsY8());
 	}
 }

@@ -11,7 +11,7 @@ final class RefreshAction extends Operation {
     @Override
     public final void execute() {
         // All the work happens in refresh; this class sets no cycle count.
-        cpu.refresh();
+        cpu.waitForInterrupt();
     }
 
 }

@@ -13,6 +13,6 @@ final class RegisterOp16 extends Operation {
 
     @Override
     public final void execute() {
-        core.storeSixteenCycle(core.accumulator);
+        core.storeDpInd16(core.accumulator);
     }
 }

@@ -13,6 +13,6 @@ final class RegisterOp18 extends Operation {
 
     @Override
     public final void execute() {
-        core.storeEighteenCycle(core.accumulator);
+        core.storeDpXInd16(core.accumulator);
     }
 }

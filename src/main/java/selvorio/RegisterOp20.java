@@ -13,6 +13,6 @@ final class RegisterOp20 extends Operation {
 
     @Override
     public final void execute() {
-        core.storeTwentyCycle(core.accumulator);
+        core.storeDpIndLongY16(core.accumulator);
     }
 }

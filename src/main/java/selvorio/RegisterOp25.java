@@ -13,6 +13,6 @@ final class RegisterOp25 extends Operation {
 
     @Override
     public final void execute() {
-        core.storeTwentyFiveCycle(core.accumulator);
+        core.storeSrIndY16(core.accumulator);
     }
 }

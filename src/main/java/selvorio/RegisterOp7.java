@@ -13,6 +13,6 @@ final class RegisterOp7 extends Operation {
 
     @Override
     public final void execute() {
-        core.storeSevenCycle(core.accumulator);
+        core.storeAbsY16(core.accumulator);
     }
 }

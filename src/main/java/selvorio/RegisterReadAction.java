@@ -14,8 +14,8 @@ final class RegisterReadAction extends Operation {
 
     @Override
     public final void execute() {
-        // Loads index X from the absolute Y-indexed value.
-        cpu.loadX(cpu.absoluteYValue());
+        // Loads the accumulator low byte from the (dp) value.
+        cpu.lda8(cpu.readDpInd8());
     }
 
 }

@@ -11,11 +11,11 @@ final class RegisterSwapper extends Operation
     
     @Override
     public final void execute() {
-        final int address = this.owner.operandAddress();
-        final int value = Cpu.access$4600(this.owner, this.owner.readMemory(address));
+        final int address = this.owner.addrDp();
+        final int value = Cpu.access$4600(this.owner, this.owner.readDirectAt16(address));
         // One tick separates the read from the write back to the same address.
-        this.owner.tick();
-        this.owner.writeMemory(address, value);
+        this.owner.idle();
+        this.owner.writeDirectAt16(address, value);
     }
     
     RegisterSwapper(final Cpu cpu) {

@@ -15,7 +15,7 @@ final class RegisterTransferAction extends Operation {
     @Override
     public final void execute() {
         // Applies the accumulator operation to the absolute operand.
-        cpu.operateOnAccumulator(cpu.absoluteOperand());
+        cpu.ora16(cpu.readAbs16());
     }
 
 }

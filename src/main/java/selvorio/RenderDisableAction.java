@@ -10,8 +10,8 @@ final class RenderDisableAction extends Operation {
 
     @Override
     public final void execute() {
-        // Clears decimalMode, then spends one idle cycle.
-        cpu.decimalMode = false;
+        // Clears overflow, then spends one idle cycle.
+        cpu.overflow = false;
         cpu.idle();
     }
 

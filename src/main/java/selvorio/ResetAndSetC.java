@@ -11,9 +11,9 @@ final class ResetAndSetC extends Operation
     
     @Override
     public final void execute() {
-        // The tick comes before writeOutput, so c is written after one tick.
-        this.owner.tick();
-        this.owner.writeOutput(this.owner.c);
+        // The idle cycle comes before push8, so the accumulator is pushed after it.
+        this.owner.idle();
+        this.owner.push8(this.owner.accumulator);
     }
     
     ResetAndSetC(final Cpu cpu) {

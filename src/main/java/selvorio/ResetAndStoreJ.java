@@ -11,9 +11,9 @@ final class ResetAndStoreJ extends Operation
     
     @Override
     public final void execute() {
-        // The tick runs before latch is passed on to access$4200.
-        this.owner.tick();
-        Cpu.access$4200(this.owner, this.owner.latch);
+        // The idle cycle runs before dataBank is passed on to access$4200.
+        this.owner.idle();
+        Cpu.access$4200(this.owner, this.owner.dataBank);
     }
     
     ResetAndStoreJ(final Cpu cpu) {

@@ -18,13 +18,13 @@ final class ResetBitsOp extends Operation {
 
   @Override
   public final void execute() {
-    int addr = registers.fetchAbsoluteAddress();
-    int a = registers.readWordValue(addr);
+    int addr = registers.addrDp();
+    int a = registers.readDirectAt16(addr);
     // The zero flag uses the shared bits before clearing.
     registers.setZeroFlag((a & registers.accumulator) == 0);
     // Memory 0x0f with an accumulator of 0x03 writes 0x0c.
     a = a & ~registers.accumulator & 0xffff;
-    registers.finishOperation();
-    registers.writeMemoryWord(addr, a);
+    registers.idle();
+    registers.writeDirectAt16(addr, a);
   }
 }

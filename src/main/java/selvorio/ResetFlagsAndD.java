@@ -12,7 +12,7 @@ extends Operation {
    @Override
    public final void execute() {
       this.owner.idle();
-      // Copies x into the stack pointer after idle; updateNZ is not called.
-      this.owner.setStackPointer(this.owner.x);
+      // Pushes X as a word after idle; no flags change.
+      this.owner.push16(this.owner.indexX);
    }
 }

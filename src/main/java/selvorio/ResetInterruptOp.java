@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Finishes the operation and applies the Y register.
+ * Spends one idle cycle, then pushes the Y register.
  */
 final class ResetInterruptOp extends Operation {
 
@@ -18,9 +18,9 @@ final class ResetInterruptOp extends Operation {
 
   @Override
   public final void execute() {
-    // The current Y is handed to applyIndexY only after finishOperation has run.
-    registers.finishOperation();
+    // The current Y is pushed only after the idle cycle.
+    registers.idle();
 
-    registers.applyIndexY(registers.indexY);
+    registers.push8(registers.indexY);
   }
 }

@@ -13,7 +13,7 @@ final class ResetTask2 extends Operation
   @Override
   public final void execute()
   {
-    // Always dispatches with 0, at a cost of 6 cycles.
-    this.cpu.dispatchInterrupt(0);
+    // Always stores 0 (abs,X).
+    this.cpu.storeAbsX8(0);
   }
 }

@@ -12,8 +12,8 @@ final class ResetVectorJump extends DualOperation {
 		
 		int addres = cpu.readWord(65472);
 		// The pc pushed is the one from before the jump, so it is the return address.
-		cpu.writeWordOnStack(cpu.pc);
-		cpu.pc = addres;
+		cpu.pushWord(cpu.programCounter);
+		cpu.programCounter = addres;
 		cpu.addCycles(8);
 		
 	}

@@ -9,11 +9,11 @@ final class ReturnFromSubroutine extends Operation {
 
     @Override
     public final void execute() {
-        this.cpu.tick(2);
+        this.cpu.idleCycles(2);
         Cpu.prepareReturn(this.cpu);
-        this.cpu.setProgramCounter(Cpu.popWord(this.cpu));
-        // Resume address is the popped word plus one, so the increment must follow the pop.
-        this.cpu.incrementProgramCounter();
+        this.cpu.jumpTo(Cpu.popWord(this.cpu));
+        // The popped word is the resume address itself; only the call depth changes after it.
+        this.cpu.decrementDepth();
     }
 
     ReturnFromSubroutine(Cpu cpu) {

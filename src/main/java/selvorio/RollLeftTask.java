@@ -10,6 +10,6 @@ final class RollLeftTask extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand12 to bitTest. The cycles value 12 matches that suffix.
-    cpu.bitTest(cpu.readOperand12());
+    cpu.cmp8(cpu.readLongX8());
   }
 }

@@ -10,6 +10,6 @@ final class RollMemoryTask extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand13 to inclusiveOr. The cycles value 13 matches that suffix.
-    cpu.inclusiveOr(cpu.readOperand13());
+    cpu.ora8(cpu.readDp8());
   }
 }

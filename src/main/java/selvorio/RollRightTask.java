@@ -10,6 +10,6 @@ final class RollRightTask extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand19 to bitTest. The cycles value 19 matches that suffix.
-    cpu.bitTest(cpu.readOperand19());
+    cpu.cmp8(cpu.readDpIndY8());
   }
 }

@@ -10,9 +10,9 @@ final class RotateLeftOp extends DualOperation {
 
     @Override
     public final void execute() {
-        int reg = cpu.fetchAbsoluteAddress();
+        int reg = cpu.fetchZeroPageXAddress();
         // Read-modify-write on one address, which is fetched once and reused for the write.
-        cpu.write(reg, cpu.rotateLeft(cpu.read(reg)));
+        cpu.writeByte(reg, cpu.ror(cpu.readByte(reg)));
         cpu.addCycles(5);
     }
 }

@@ -15,7 +15,7 @@ final class RotateNibblesTask extends DualOperation {
         // from 0 to 255.
         value = ((value << 4 | value >> 4)) & 0xFF;
         this.cpu.accumulator = value;
-        this.cpu.updateFlags(value);
+        this.cpu.setZeroNegative(value);
         this.cpu.addCycles(5);
     }
 

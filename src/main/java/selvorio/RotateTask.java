@@ -9,7 +9,7 @@ final class RotateTask extends Operation {
   }
 
   public final void execute() {
-    // Stores only the low 8 bits of the accumulator through storeOperand18.
-    cpu.storeOperand18(cpu.accumulator & 0xff);
+    // Stores only the low 8 bits of the accumulator through (dp,X).
+    cpu.storeDpXInd8(cpu.accumulator & 0xff);
   }
 }

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * An 18-cycle operation that passes pullValue to returnFromInterrupt.
+ * Compares the accumulator with the 16-bit (dp,X) operand (mode code 18).
  */
 final class RtiTask extends Operation
 {
@@ -16,6 +16,6 @@ final class RtiTask extends Operation
   @Override
   public final void execute()
   {
-    this.cpu.returnFromInterrupt(cpu.pullValue());
+    this.cpu.cmp16(cpu.readDpXInd16());
   }
 }

@@ -15,7 +15,7 @@ final class ScanlineAction extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the absolute long operand.
-        cpu.compareWithAccumulator(cpu.absoluteLongOperand());
+        cpu.cmp16(cpu.readLong16());
     }
 
 }

@@ -14,9 +14,9 @@ final class ScanlineTask2 extends Operation
   public final void execute()
   {
     // The address is resolved once, so the read and the store hit the same location.
-    int effectiveOperandAddress = cpu.resolveOperandAddress();
-    int value = this.cpu.rotateRightCore(cpu.readMemory(effectiveOperandAddress));
-    cpu.endOperation();
-    cpu.storeResult(effectiveOperandAddress, value);
+    int effectiveOperandAddress = cpu.addrAbsX();
+    int value = this.cpu.ror16(cpu.readDataAt16(effectiveOperandAddress));
+    cpu.idle();
+    cpu.writeDataAt16(effectiveOperandAddress, value);
   }
 }

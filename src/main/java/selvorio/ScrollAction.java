@@ -14,8 +14,8 @@ final class ScrollAction extends Operation {
 
     @Override
     public final void execute() {
-        // Compares index X with the direct indirect value.
-        cpu.compareX(cpu.directIndirectValue());
+        // Subtracts the [dp] byte from the accumulator with borrow.
+        cpu.sbc8(cpu.readDpIndLong8());
     }
 
 }

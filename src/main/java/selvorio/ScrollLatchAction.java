@@ -16,7 +16,7 @@ final class ScrollLatchAction extends Operation {
     public final void execute() {
         cpu.idle();
         // After one idle cycle, index Y is pushed as a word.
-        cpu.pushWord(cpu.indexY);
+        cpu.push16(cpu.indexY);
     }
 
 }

@@ -14,6 +14,6 @@ final class ScrollLatchOp extends Operation {
 
     @Override
     public final void execute() {
-        core.sixteenCycleOperation(core.sixteenCycleOperand());
+        core.and16(core.readDpInd16());
     }
 }

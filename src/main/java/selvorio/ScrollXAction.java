@@ -15,7 +15,7 @@ final class ScrollXAction extends Operation {
     @Override
     public final void execute() {
         // Jumps to the target read through an absolute indirect pointer.
-        cpu.setProgramCounter(cpu.absoluteIndirectTarget());
+        cpu.jumpTo(cpu.readAbsIndirect());
     }
 
 }

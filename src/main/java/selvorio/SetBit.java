@@ -11,10 +11,10 @@ final class SetBit extends DualOperation {
 	public void execute() {
 		
 		int addres = cpu.fetchZeroPageAddress();
-		int value = cpu.readMemory(addres);
+		int value = cpu.readByte(addres);
 		// Only bit 7 is set, so 0x43 becomes 0xC3.
 		value |= 0x80;
-		cpu.writeMemory(addres, value);
+		cpu.writeByte(addres, value);
 		cpu.addCycles(4);
 		
 	}

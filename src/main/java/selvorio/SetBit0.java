@@ -14,7 +14,7 @@ final class SetBit0 extends DualOperation {
         // Only bit 0 is forced on; no flags are set here.
         int value = this.cpu.readByte(address) | 1;
         this.cpu.writeByte(address, value);
-        this.cpu.tick(4);
+        this.cpu.addCycles(4);
     }
 
     SetBit0(Cpu2 cpu) {

@@ -14,7 +14,7 @@ final class SetBit1 extends DualOperation {
         // Only bit 1 is forced on; no flags are set here.
         int value = this.cpu.readByte(address) | 2;
         this.cpu.writeByte(address, value);
-        this.cpu.tick(4);
+        this.cpu.addCycles(4);
     }
 
     SetBit1(Cpu2 cpu) {

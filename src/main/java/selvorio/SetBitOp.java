@@ -12,8 +12,8 @@ final class SetBitOp extends DualOperation {
     public final void execute() {
         int reg = cpu.fetchZeroPageAddress();
         // Sets only bit 4 (0x10), e.g. 0x05 becomes 0x15.
-        int value = cpu.read(reg) | 0x10;
-        cpu.write(reg, value);
+        int value = cpu.readByte(reg) | 0x10;
+        cpu.writeByte(reg, value);
         cpu.addCycles(4);
     }
 }

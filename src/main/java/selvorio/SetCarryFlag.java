@@ -11,7 +11,7 @@ final class SetCarryFlag extends Operation {
     @Override
     public final void execute() {
         // Sets only carry; cycles stays at the superclass default because it is not assigned here.
-        cpu.carryFlag = true;
+        cpu.carry = true;
         cpu.idle();
     }
 }

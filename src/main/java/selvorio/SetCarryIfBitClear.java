@@ -19,7 +19,7 @@ final class SetCarryIfBitClear extends DualOperation {
             this.cpu.carry = true;
         }
 
-        this.cpu.tick(5);
+        this.cpu.addCycles(5);
     }
 
     SetCarryIfBitClear(Cpu2 cpu) {

@@ -18,7 +18,7 @@ final class SetCarryIfBitSet extends DualOperation {
             this.cpu.carry = true;
         }
 
-        this.cpu.tick(5);
+        this.cpu.addCycles(5);
     }
 
     SetCarryIfBitSet(Cpu2 cpu) {

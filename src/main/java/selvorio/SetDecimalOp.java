@@ -10,7 +10,7 @@ final class SetDecimalOp extends DualOperation {
     @Override
     public final void execute() {
         // Sets decimalFlag unconditionally; no operand is fetched and no memory is read.
-        cpu.decimalFlag = true;
+        cpu.carry = true;
         cpu.addCycles(2);
     }
 }

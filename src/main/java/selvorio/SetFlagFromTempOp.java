@@ -11,6 +11,6 @@ final class SetFlagFromTempOp extends DualOperation {
     @Override
     public final void execute() {
         // Branches when interruptFlag is set; no cycles are added in this method.
-        cpu.branch(cpu.interruptFlag);
+        cpu.branch(cpu.overflow);
     }
 }

@@ -12,7 +12,7 @@ final class SetIfNegative extends DualOperation {
 	public void execute() {
 		cpu.addCycles(3);
 		// True is passed when bit 7 is set: 0x80 gives true and 0x7F gives false.
-		cpu.setZeroFlagFromValue((cpu.pauseAccumulator() & 0x80) != 0);
+		cpu.branch((cpu.readZeroPage() & 0x80) != 0);
 	}
 
 	private Cpu2 cpu;

@@ -12,7 +12,7 @@ final class SetIfPositive extends DualOperation {
 	public void execute() {
 		cpu.addCycles(3);
 		// True is passed when bit 7 is clear: 0x7F gives true and 0x80 gives false.
-		cpu.setZeroFlagFromValue((cpu.pauseAccumulator() & 0x80) == 0);
+		cpu.branch((cpu.readZeroPage() & 0x80) == 0);
 	}
 
 	private Cpu2 cpu;

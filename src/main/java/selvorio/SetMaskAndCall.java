@@ -15,6 +15,6 @@ final class SetMaskAndCall extends Operation {
     public final void execute() {
         // Spends two idle cycles first, then calls pullFlags.
         cpu.idleCycles(2);
-        cpu.pullFlags();
+        cpu.pullStatus();
     }
 }

@@ -13,11 +13,11 @@ extends Operation {
    public final void execute() {
       int flags;
       // Each set bit sets one flag; unlike clearing, the width bits apply even in emulation mode.
-      if (((flags = this.owner.readImmediateByte()) & 0x1) != 0) {
+      if (((flags = this.owner.fetchByte()) & 0x1) != 0) {
          this.owner.carry = true;
       }
       if ((flags & 0x2) != 0) {
-         this.owner.setZero(true);
+         this.owner.setZeroFlag(true);
       }
       if ((flags & 0x4) != 0) {
          this.owner.irqDisable = true;
@@ -29,8 +29,8 @@ extends Operation {
          // switching to 8-bit index registers drops their high bytes
          this.owner.shortIndex = true;
          // With 0x10, an x of 0x1234 becomes 0x0034; y is cut the same way.
-         this.owner.x &= 0xFF;
-         this.owner.y &= 0xFF;
+         this.owner.indexX &= 0xFF;
+         this.owner.indexY &= 0xFF;
       }
       if ((flags & 0x20) != 0) {
          this.owner.shortAccumulator = true;

@@ -12,7 +12,7 @@ final class SetStatusTask extends DualOperation {
 	
 	public final void execute() {
 		// Merges the operand into p via combine, then charges 5 more cycles.
-		this.cpu.p = this.cpu.combine(this.cpu.p, this.cpu.readOperand());
+		this.cpu.accumulator = this.cpu.subtractWithCarry(this.cpu.accumulator, this.cpu.readAbsoluteX());
 		this.cpu.addCycles(5);
 	}
 }

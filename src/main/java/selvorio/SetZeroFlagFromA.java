@@ -10,7 +10,7 @@ final class SetZeroFlagFromA extends DualOperation {
 	@Override
 	public void execute() {
 		// The stored flagValue is passed back unchanged; no cycles are added here.
-		cpu.setZeroFlagFromValue(cpu.flagValue);
+		cpu.branch(cpu.zero);
 	}
 
 	private Cpu2 cpu;

@@ -11,7 +11,7 @@ final class ShiftAccumulatorOp extends DualOperation {
     @Override
     public final void execute() {
         // Rotates the accumulator in place with no memory access or operand fetch.
-        cpu.accumulator = cpu.rotateLeft(cpu.accumulator);
+        cpu.accumulator = cpu.ror(cpu.accumulator);
         cpu.addCycles(2);
     }
 }

@@ -20,6 +20,6 @@ final class ShiftAccumulatorOp2 extends Operation {
   public final void execute() {
     // applyAluOp receives the whole accumulator, and its result replaces it, high byte included.
     registers.accumulator = Cpu.applyAluOp(registers, registers.accumulator);
-    registers.finishOperation();
+    registers.idle();
   }
 }

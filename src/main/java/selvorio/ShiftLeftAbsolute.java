@@ -14,7 +14,7 @@ final class ShiftLeftAbsolute extends DualOperation {
         // Read-modify-write: the shifted byte returns to the same absolute address before five
         // ticks.
         this.cpu.writeByte(address, Cpu2.shiftLeft(this.cpu, this.cpu.readByte(address)));
-        this.cpu.tick(5);
+        this.cpu.addCycles(5);
     }
 
     ShiftLeftAbsolute(Cpu2 cpu) {

@@ -10,6 +10,6 @@ final class ShiftLeftAccumulatorTask extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand12 to exclusiveOr. The cycles value 12 matches that suffix.
-    cpu.exclusiveOr(cpu.readOperand12());
+    cpu.eor8(cpu.readLongX8());
   }
 }

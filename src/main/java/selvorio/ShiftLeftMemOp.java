@@ -19,7 +19,7 @@ final class ShiftLeftMemOp extends DualOperation {
   @Override
   public final void execute() {
     // The address is fetched once so the read and the write touch the same byte.
-    int address = cpu.fetchAddress();
+    int address = cpu.fetchAbsoluteAddress();
     cpu.writeByte(address, Cpu2.shiftLeftByte(cpu, cpu.readByte(address)));
     cpu.addCycles(5);
   }

@@ -11,6 +11,6 @@ final class ShiftLeftTask extends Operation {
   public final void execute() {
     // Passes the value from readOperand20 to loadAccumulator. The cycles value 20 matches that
     // suffix.
-    cpu.loadAccumulator(cpu.readOperand20());
+    cpu.lda8(cpu.readDpIndLongY8());
   }
 }

@@ -13,7 +13,7 @@ final class ShiftLeftZeroPage extends DualOperation {
         int address = this.cpu.fetchZeroPageAddress();
         // The shifted byte returns to the same zero-page address before four ticks.
         this.cpu.writeByte(address, Cpu2.shiftLeft(this.cpu, this.cpu.readByte(address)));
-        this.cpu.tick(4);
+        this.cpu.addCycles(4);
     }
 
     ShiftLeftZeroPage(Cpu2 cpu) {

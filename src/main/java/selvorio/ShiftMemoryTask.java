@@ -10,6 +10,6 @@ final class ShiftMemoryTask extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand13 to logicalAnd. The cycles value 13 matches that suffix.
-    cpu.logicalAnd(cpu.readOperand13());
+    cpu.and8(cpu.readDp8());
   }
 }

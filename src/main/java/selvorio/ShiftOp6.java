@@ -13,6 +13,6 @@ final class ShiftOp6 extends Operation {
 
     @Override
     public final void execute() {
-        core.storeSixCycle(core.accumulator);
+        core.storeAbsX16(core.accumulator);
     }
 }

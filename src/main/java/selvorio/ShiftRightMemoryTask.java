@@ -10,6 +10,6 @@ final class ShiftRightMemoryTask extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand19 to logicalAnd. The cycles value 19 matches that suffix.
-    cpu.logicalAnd(cpu.readOperand19());
+    cpu.and8(cpu.readDpIndY8());
   }
 }

@@ -9,10 +9,10 @@ final class ShiftRightTask extends Operation {
   }
 
   public final void execute() {
-    // Read-modify-write: shiftRight is applied to the byte at address5, then written back.
-    int i = cpu.address5();
-    int value = cpu.shiftRight(cpu.read5(i));
+    // Read-modify-write: lsr8 is applied to the byte at the abs address, then written back.
+    int i = cpu.addrAbs();
+    int value = cpu.lsr8(cpu.readDataAt8(i));
     cpu.idle();
-    cpu.write5(i, value);
+    cpu.writeDataAt8(i, value);
   }
 }

@@ -13,7 +13,7 @@ final class ShiftRightZeroPage extends DualOperation {
         int address = this.cpu.fetchZeroPageAddress();
         // The shifted byte returns to the same zero-page address before four ticks.
         this.cpu.writeByte(address, Cpu2.shiftRight(this.cpu, this.cpu.readByte(address)));
-        this.cpu.tick(4);
+        this.cpu.addCycles(4);
     }
 
     ShiftRightZeroPage(Cpu2 cpu) {

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Passes the register's low byte to applyRegisterByte, at a cost of 16 cycles.
+ * Stores the accumulator's low byte through (dp) (mode code 16).
  */
 final class ShiftTask
 extends Operation {
@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.applyRegisterByte(this.cpu.register & 255);
+		this.cpu.storeDpInd8(this.cpu.accumulator & 255);
 	}
 }

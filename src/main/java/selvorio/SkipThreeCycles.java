@@ -10,6 +10,6 @@ final class SkipThreeCycles extends DualOperation {
     @Override
     public final void execute() {
         // Only consumes three ticks; no cycles field is set.
-        this.cpu.tick(3);
+        this.cpu.addCycles(3);
     }
 }

@@ -10,6 +10,6 @@ final class SkipTwoCycles extends DualOperation {
     @Override
     public final void execute() {
         // Only consumes two ticks; no cycles field is set.
-        this.cpu.tick(2);
+        this.cpu.addCycles(2);
     }
 }

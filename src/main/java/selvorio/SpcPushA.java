@@ -12,7 +12,7 @@ final class SpcPushA extends DualOperation {
     public final void execute() {
         // Pushes the accumulator as stored, then charges four ticks.
         this.cpu.pushByte(this.cpu.accumulator);
-        this.cpu.tick(4);
+        this.cpu.addCycles(4);
     }
 
     SpcPushA(Cpu2 cpu) {

@@ -14,8 +14,8 @@ final class SpriteAddressAction extends Operation {
 
     @Override
     public final void execute() {
-        // Combines the accumulator with the absolute Y-indexed operand.
-        cpu.combineWithAccumulator(cpu.absoluteYOperand());
+        // Subtracts the 16-bit (dp) operand from the accumulator with borrow.
+        cpu.sbc16(cpu.readDpInd16());
     }
 
 }

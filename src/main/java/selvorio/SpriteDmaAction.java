@@ -16,9 +16,9 @@ final class SpriteDmaAction extends Operation {
     public final void execute() {
         cpu.idleCycles(2);
         // Pulls the word before the bank. Adding one wraps, so 0xFFFF becomes 0.
-        cpu.setProgramCounter((cpu.pullWord() + 1) & 0xFFFF);
-        cpu.setProgramBank(cpu.pullByte());
-        cpu.finishReturn();
+        cpu.jumpTo((cpu.pull16() + 1) & 0xFFFF);
+        cpu.setProgramBank(cpu.pull8());
+        cpu.decrementDepth();
     }
 
 }

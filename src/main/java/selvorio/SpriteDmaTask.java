@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * A 14-cycle operation that hands the fetchVector result to transferSpritePage.
+ * Tests the accumulator low byte against the dp,X byte (BIT, mode code 14).
  */
 final class SpriteDmaTask extends Operation
 {
@@ -16,6 +16,6 @@ final class SpriteDmaTask extends Operation
   @Override
   public final void execute()
   {
-    this.cpu.transferSpritePage(cpu.fetchVector());
+    this.cpu.bit8(cpu.readDpX8());
   }
 }

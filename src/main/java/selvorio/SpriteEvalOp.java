@@ -13,6 +13,6 @@ final class SpriteEvalOp extends Operation {
 
     @Override
     public final void execute() {
-        core.elevenCycleOperation(core.elevenCycleOperand());
+        core.and8(core.readLong8());
     }
 }

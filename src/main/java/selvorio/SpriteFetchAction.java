@@ -15,7 +15,7 @@ final class SpriteFetchAction extends Operation {
     @Override
     public final void execute() {
         // Pushes the direct operand as a whole word.
-        cpu.pushWord(cpu.directOperand());
+        cpu.push16(cpu.readDp16());
     }
 
 }

@@ -20,8 +20,8 @@ final class SpriteViewerOpener implements Runnable {
     window.frame.setDefaultCloseOperation(2);
     // 3 is BoxLayout.PAGE_AXIS, so the panels stack vertically.
     window.frame.setLayout(new BoxLayout(window.frame.getContentPane(), 3));
-    window.frame.add(new PatternPanel(window.emulator.ppu.spriteTable(0)));
-    window.frame.add(new PatternPanel(window.emulator.ppu.spriteTable(1)));
+    window.frame.add(new PatternPanel(window.emulator.ppu.getNametable(0)));
+    window.frame.add(new PatternPanel(window.emulator.ppu.getNametable(1)));
     window.frame.pack();
     window.frame.setVisible(true);
   }

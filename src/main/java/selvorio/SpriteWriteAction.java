@@ -14,8 +14,8 @@ final class SpriteWriteAction extends Operation {
 
     @Override
     public final void execute() {
-        // Combines the accumulator with the direct Y-indexed operand.
-        cpu.combineWithAccumulator(cpu.directYOperand());
+        // Subtracts the 16-bit abs,Y operand from the accumulator with borrow.
+        cpu.sbc16(cpu.readAbsY16());
     }
 
 }

@@ -14,14 +14,14 @@ final class StackDecrementAction extends Operation {
 
     @Override
     public final void execute() {
-        int stackIndex = cpu.absoluteXAddress();
+        int stackIndex = cpu.addrDpX();
         // The decrement wraps at 16 bits, so 0 becomes 0xFFFF. Flags are set before the
         // write-back.
-        int value = (cpu.readAbsoluteX(stackIndex) - 1) & 0xFFFF;
-        cpu.updateFlags(value);
+        int value = (cpu.readDirectAt16(stackIndex) - 1) & 0xFFFF;
+        cpu.setNZ16(value);
         cpu.idle();
 
-        cpu.writeAbsoluteX(stackIndex, value);
+        cpu.writeDirectAt16(stackIndex, value);
     }
 
 }

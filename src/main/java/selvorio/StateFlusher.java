@@ -10,12 +10,12 @@ final class StateFlusher extends Operation
     
     @Override
     public final void execute() {
-        // Mode 2 is set before the jump and status update; complete always runs last.
-        this.owner.setMode(2);
+        // Two idle cycles, then P, PC and PB are pulled; decrementDepth always runs last.
+        this.owner.idleCycles(2);
         Cpu.access$5100(this.owner);
-        this.owner.jump(Cpu.access$4900(this.owner));
-        this.owner.setStatus(Cpu.access$5000(this.owner));
-        this.owner.complete();
+        this.owner.jumpTo(Cpu.access$4900(this.owner));
+        this.owner.setProgramBank(Cpu.access$5000(this.owner));
+        this.owner.decrementDepth();
     }
     
     StateFlusher(final Cpu cpu) {

@@ -13,7 +13,7 @@ final class StateResetter extends Operation
      */
     @Override
     public final void execute() {
-        this.owner.tick();
+        this.owner.idle();
     }
     
     StateResetter(final Cpu cpu) {

@@ -15,7 +15,7 @@ final class StatusRestoreAction extends Operation {
     @Override
     public final void execute() {
         // The operand is the next fetched word rather than a memory read.
-        cpu.operateOnAccumulator(cpu.fetchWord());
+        cpu.ora16(cpu.fetchWord());
     }
 
 }

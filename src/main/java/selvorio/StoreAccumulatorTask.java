@@ -9,10 +9,10 @@ final class StoreAccumulatorTask extends Operation {
   }
 
   public final void execute() {
-    // Read-modify-write: shiftRight is applied to the byte at address14, then written back.
-    int addr = cpu.address14();
-    int operand = cpu.shiftRight(cpu.read14(addr));
+    // Read-modify-write: lsr8 is applied to the byte at the dp,X address, then written back.
+    int addr = cpu.addrDpX();
+    int operand = cpu.lsr8(cpu.readDirectAt8(addr));
     cpu.idle();
-    cpu.write14(addr, operand);
+    cpu.writeDirectAt8(addr, operand);
   }
 }

@@ -11,7 +11,7 @@ final class StoreFlags extends DualOperation {
 	@Override
 	public void execute() {
 		// The status flags are rebuilt from the pauseIndexX result.
-		cpu.setStatusFlagsFromByte(cpu.pauseIndexX());
+		cpu.writeZeroPageWord(cpu.getYA());
 		cpu.addCycles(5);
 	}
 

@@ -11,7 +11,7 @@ extends Operation {
    
    @Override
    public final void execute() {
-      // Passes the value from readOperand to storeB; cycles is set to 13.
-      Cpu.storeB(this.owner, this.owner.readOperand());
+      // Passes the 16-bit dp operand to storeB; cycles is set to 13.
+      Cpu.storeB(this.owner, this.owner.readDp16());
    }
 }

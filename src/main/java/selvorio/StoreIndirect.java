@@ -11,7 +11,7 @@ extends Operation {
    
    @Override
    public final void execute() {
-      // Passes the value from readOperand to storeA; cycles is set to 13.
-      Cpu.storeA(this.owner, this.owner.readOperand());
+      // Passes the 16-bit dp operand to storeA; cycles is set to 13.
+      Cpu.storeA(this.owner, this.owner.readDp16());
    }
 }

@@ -12,7 +12,7 @@ final class StoreOp extends DualOperation {
     @Override
     public final void execute() {
         // Compares registerX with an absolute operand; registerX itself is not reassigned.
-        cpu.compare(cpu.registerX, cpu.readAbsolute());
+        cpu.compare(cpu.indexY, cpu.readAbsolute());
         cpu.addCycles(4);
     }
 }

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Stores a value at the address held in Y.
+ * Compares Y with an absolute byte (CPY).
  */
 final class StoreOp2 extends Operation {
 
@@ -18,7 +18,7 @@ final class StoreOp2 extends Operation {
 
   @Override
   public final void execute() {
-    // Y holds the target address, and getStoreValue supplies the byte that is written.
-    registers.storeByte(registers.indexY, Cpu.getStoreValue(registers));
+    // getStoreValue supplies the byte that Y is compared with; nothing is written.
+    registers.compare8(registers.indexY, Cpu.getStoreValue(registers));
   }
 }

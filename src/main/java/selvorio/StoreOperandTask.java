@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Passes the register's low byte to updateNmiLine, at a cost of 20 cycles.
+ * Stores the accumulator's low byte through [dp],Y (mode code 20).
  */
 final class StoreOperandTask
 extends Operation {
@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.updateNmiLine(this.cpu.register & 255);
+		this.cpu.storeDpIndLongY8(this.cpu.accumulator & 255);
 	}
 }

@@ -14,8 +14,8 @@ final class StoreProgramCounterAction extends Operation {
 
     @Override
     public final void execute() {
-        // Loads index Y from the direct X-indexed value.
-        cpu.loadY(cpu.directXValue());
+        // EORs the abs,X byte into the accumulator.
+        cpu.eor8(cpu.readAbsX8());
     }
 
 }

@@ -12,9 +12,9 @@ final class StoreRegisterC extends DualOperation {
 	public void execute() {
 		
 		// indexY is read before the operand address is fetched and written.
-		int value = cpu.indexY;
-		int addres = cpu.fetchOperandAddress();
-		cpu.writeMemory(addres, value);
+		int value = cpu.indexX;
+		int addres = cpu.fetchAbsoluteAddress();
+		cpu.writeByte(addres, value);
 		cpu.addCycles(5);
 		
 	}

@@ -12,9 +12,9 @@ final class StoreRegisterD extends DualOperation {
 	public void execute() {
 		
 		// indexX is written to the indexed address; the flags are not touched.
-		int value = cpu.indexX;
-		int addres = cpu.fetchIndexedAddress();
-		cpu.writeMemory(addres, value);
+		int value = cpu.indexY;
+		int addres = cpu.fetchZeroPageXAddress();
+		cpu.writeByte(addres, value);
 		cpu.addCycles(5);
 		
 	}

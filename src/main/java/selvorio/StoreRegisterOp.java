@@ -13,7 +13,7 @@ final class StoreRegisterOp extends DualOperation {
     public final void execute() {
         // The immediate value is fetched before the zero-page address it is written to.
         int reg = cpu.fetchOperand();
-        cpu.write(cpu.fetchZeroPageAddress(), reg);
+        cpu.writeByte(cpu.fetchZeroPageAddress(), reg);
         cpu.addCycles(5);
     }
 }

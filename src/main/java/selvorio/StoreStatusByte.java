@@ -12,6 +12,6 @@ extends Operation {
    @Override
    public final void execute() {
       // Passes one immediate byte to storeC; cycles is set to -1.
-      Cpu.storeC(this.owner, this.owner.readImmediateByte());
+      Cpu.storeC(this.owner, this.owner.fetchByte());
    }
 }

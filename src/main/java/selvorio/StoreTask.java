@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Passes dynamicAddress's result to setStackValue, at a cost of 11 cycles.
+ * Compares the accumulator low byte with the long byte (mode code 11).
  */
 final class StoreTask
 extends Operation {
@@ -15,6 +15,6 @@ extends Operation {
 
 	@Override
 	public final void execute() {
-		this.cpu.setStackValue(this.cpu.dynamicAddress());
+		this.cpu.cmp8(this.cpu.readLong8());
 	}
 }

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Loads the operand into indexY and sets N/Z through setNzIndex. Cycles is -2.
+ * Loads the operand word into indexY and sets N/Z through setNZ16. Cycles is -2.
  */
 final class StoreTask2 extends Operation
 {
@@ -16,7 +16,7 @@ final class StoreTask2 extends Operation
   @Override
   public final void execute()
   {
-    cpu.indexY = cpu.readOperand();
-    cpu.setNzIndex(cpu.indexY);
+    cpu.indexY = cpu.fetchWord();
+    cpu.setNZ16(cpu.indexY);
   }
 }

@@ -13,7 +13,7 @@ final class StoreWithCarryOp extends DualOperation {
     public final void execute() {
         // Only the comparison runs; the accumulator is not reassigned with the indexed-indirect
         // operand.
-        cpu.compare(cpu.accumulator, cpu.readIndexedIndirect());
+        cpu.compare(cpu.accumulator, cpu.readZeroPageIndirectY());
         cpu.addCycles(6);
     }
 }

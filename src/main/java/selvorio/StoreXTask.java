@@ -9,7 +9,7 @@ final class StoreXTask extends Operation {
   }
 
   public final void execute() {
-    // Compares register x with the value from readOperand5. Nothing is written.
-    cpu.compare(cpu.x, cpu.readOperand5());
+    // Compares register X with the abs byte. Nothing is written.
+    cpu.compare8(cpu.indexX, cpu.readAbs8());
   }
 }

@@ -12,7 +12,7 @@ final class StoreYOp extends DualOperation {
     @Override
     public final void execute() {
         // Compares registerX against a zero-page byte; registerX itself is not reassigned.
-        cpu.compare(cpu.registerX, cpu.readZeroPage());
+        cpu.compare(cpu.indexY, cpu.readZeroPage());
         cpu.addCycles(3);
     }
 }

@@ -17,7 +17,7 @@ final class SubtractAndMerge extends DualOperation {
         this.cpu.setZeroNegative(this.cpu.accumulator - value & 255);
         value |= this.cpu.accumulator;
         this.cpu.writeByte(address, value);
-        this.cpu.tick(6);
+        this.cpu.addCycles(6);
     }
 
     SubtractAndMerge(Cpu2 cpu) {

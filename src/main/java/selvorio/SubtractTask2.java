@@ -10,6 +10,6 @@ final class SubtractTask2 extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand19 to exclusiveOr. The cycles value 19 matches that suffix.
-    cpu.exclusiveOr(cpu.readOperand19());
+    cpu.eor8(cpu.readDpIndY8());
   }
 }

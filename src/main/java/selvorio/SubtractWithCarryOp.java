@@ -13,7 +13,7 @@ final class SubtractWithCarryOp extends DualOperation {
     public final void execute() {
         // The indirect-X operand goes through addWithCarry, and the result replaces the
         // accumulator.
-        cpu.accumulator = cpu.addWithCarry(cpu.accumulator, cpu.readIndirectX());
+        cpu.accumulator = cpu.addWithCarry(cpu.accumulator, cpu.readAtX());
         cpu.addCycles(3);
     }
 }

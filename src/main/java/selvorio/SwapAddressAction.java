@@ -15,7 +15,7 @@ final class SwapAddressAction extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the next fetched word.
-        cpu.compareWithAccumulator(cpu.fetchWord());
+        cpu.cmp16(cpu.fetchWord());
     }
 
 }

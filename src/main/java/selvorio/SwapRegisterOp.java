@@ -12,9 +12,9 @@ final class SwapRegisterOp extends Operation {
     public final void execute() {
         // The address is computed once, so the read and the write-back hit the same location. The
         // idle cycle sits between them.
-        int addr = core.modifyAddress();
-        int value = core.modifyValue(core.read(addr));
-        core.idleCycle();
-        core.write(addr, value);
+        int addr = core.addrDpX();
+        int value = core.ror8(core.readDirectAt8(addr));
+        core.idle();
+        core.writeDirectAt8(addr, value);
     }
 }

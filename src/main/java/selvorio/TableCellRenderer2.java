@@ -10,7 +10,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 final class TableCellRenderer2 extends DefaultTableCellRenderer {
 	
-	TableCellRenderer2(TableModel table) {
+	TableCellRenderer2(PalettePanel table) {
 		this.table = table;
 	}
 
@@ -72,5 +72,5 @@ final class TableCellRenderer2 extends DefaultTableCellRenderer {
 
 	private ColorLabel cell;
 	private Boolean selected;
-	private TableModel table;
+	private PalettePanel table;
 }

@@ -18,13 +18,13 @@ final class TestAndSetBitsOp extends Operation {
 
   @Override
   public final void execute() {
-    int addr = registers.fetchAbsoluteAddress();
-    int a = registers.readWordValue(addr);
+    int addr = registers.addrDp();
+    int a = registers.readDirectAt16(addr);
     // The zero flag uses the bits shared before the OR.
     registers.setZeroFlag((a & registers.accumulator) == 0);
     // The OR result is cut to sixteen bits before it is written.
     a = (a | registers.accumulator) & 0xffff;
-    registers.finishOperation();
-    registers.writeMemoryWord(addr, a);
+    registers.idle();
+    registers.writeDirectAt16(addr, a);
   }
 }

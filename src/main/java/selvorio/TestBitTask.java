@@ -9,13 +9,13 @@ final class TestBitTask extends Operation {
   }
 
   public final void execute() {
-    int i = cpu.address5();
-    int value = cpu.read5(i);
+    int i = cpu.addrAbs();
+    int value = cpu.readDataAt8(i);
     // The zero test uses value AND accumulator, but the value written back is value OR
     // accumulator.
-    cpu.setZero((value & cpu.accumulator) == 0);
+    cpu.setZeroFlag((value & cpu.accumulator) == 0);
     int result = (value | cpu.accumulator) & 0xff;
     cpu.idle();
-    cpu.write5(i, result);
+    cpu.writeDataAt8(i, result);
   }
 }

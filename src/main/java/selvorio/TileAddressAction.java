@@ -15,7 +15,7 @@ final class TileAddressAction extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the stack-relative operand.
-        cpu.compareWithAccumulator(cpu.stackRelativeOperand());
+        cpu.cmp16(cpu.readSr16());
     }
 
 }

@@ -15,7 +15,7 @@ final class TileReadAction extends Operation {
     @Override
     public final void execute() {
         // Compares the accumulator with the direct operand.
-        cpu.compareWithAccumulator(cpu.directOperand());
+        cpu.cmp16(cpu.readDp16());
     }
 
 }

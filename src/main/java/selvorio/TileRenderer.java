@@ -176,15 +176,15 @@ extends CpuOperation {
 		// tileShift 7 matches no case here, so patternSource keeps its previous value.
 		switch (this.tileShift) {
 			case 2: {
-				this.patternSource = this.ppu.patternTilesA;
+				this.patternSource = this.ppu.cache2;
 				break;
 			}
 			case 4: {
-				this.patternSource = this.ppu.patternTilesB;
+				this.patternSource = this.ppu.cache4;
 				break;
 			}
 			case 8: {
-				this.patternSource = this.ppu.patternTilesC;
+				this.patternSource = this.ppu.cache8;
 				break;
 			}
 		}
@@ -192,7 +192,7 @@ extends CpuOperation {
 	}
 
 	public final void updateHighPalette() {
-		this.highPalette = this.ppu.extendedAttributes && this.tileShift == 8;
+		this.highPalette = this.ppu.altPalette && this.tileShift == 8;
 	}
 
 	private void recalcMask() {
@@ -306,7 +306,7 @@ extends CpuOperation {
 							PatternTiles.drawTile(patternColors, offset, offsetDelta, n8, n10, tileRenderer.ppu.rgbPalette, paletteIndex, copyLength);
 						} else {
 							colorStride = PatternTiles.paletteFor(n7);
-							PatternTiles.drawTile(patternColors, offset, offsetDelta, n8, n10, colorStride, tileRenderer.ppu.highColors, copyLength);
+							PatternTiles.drawTile(patternColors, offset, offsetDelta, n8, n10, tileRenderer.ppu.highColors, colorStride, copyLength);
 						}
 					}
 				}

@@ -14,12 +14,12 @@ final class TileWriteAction extends Operation {
 
     @Override
     public final void execute() {
-        int address = cpu.directAddress();
+        int address = cpu.addrDp();
         // Shifts left in place at a direct address; the idle falls between read and write.
-        int value = cpu.shiftLeft(cpu.readDirect(address));
+        int value = cpu.rol16(cpu.readDirectAt16(address));
         cpu.idle();
 
-        cpu.writeDirect(address, value);
+        cpu.writeDirectAt16(address, value);
     }
 
 }

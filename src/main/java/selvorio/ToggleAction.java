@@ -16,10 +16,10 @@ final class ToggleAction extends Operation {
     public final void execute() {
         int address = cpu.fetchWord();
         // Shifts left in place at an absolute address; the idle falls between read and write.
-        int value = cpu.shiftLeft(cpu.readAbsolute(address));
+        int value = cpu.rol16(cpu.readDataAt16(address));
         cpu.idle();
 
-        cpu.writeAbsolute(address, value);
+        cpu.writeDataAt16(address, value);
     }
 
 }

@@ -11,6 +11,6 @@ final class ToggleCarryOp extends DualOperation {
     @Override
     public final void execute() {
         // Branches when decimalFlag is clear; no cycles are added in this method.
-        cpu.branch(!cpu.decimalFlag);
+        cpu.branch(!cpu.carry);
     }
 }

@@ -9,7 +9,7 @@ final class ToggleDecimalFlag extends DualOperation {
 	@Override
 	public void execute() {
 		// This inverts carryFlag; no other flag changes.
-		cpu.carryFlag = !cpu.carryFlag;
+		cpu.carry = !cpu.carry;
 		cpu.addCycles(3);
 	}
 

@@ -14,7 +14,7 @@ final class ToggleFlag16 extends DualOperation {
 
     @Override
     public final void execute() {
-        unit.accumulator = unit.applyOperation(unit.accumulator, unit.fetchImmediate());
+        unit.accumulator = unit.subtractWithCarry(unit.accumulator, unit.readZeroPageX());
         // Four more cycles are added after applyOperation, on top of the preset counts.
         unit.addCycles(4);
     }

@@ -11,9 +11,9 @@ final class ToggleFlagOp extends DualOperation {
 
     @Override
     public final void execute() {
-        int i = cpu.fetchAddress();
+        int i = cpu.fetchAbsoluteAddress();
         // Low 13 bits hold the address, the top 3 bits select the bit
-        cpu.decimalFlag = cpu.decimalFlag ^ ((cpu.read(i & 8191) & (1 << (i >> 13))) != 0);
+        cpu.carry = cpu.carry ^ ((cpu.readByte(i & 8191) & (1 << (i >> 13))) != 0);
         cpu.addCycles(5);
     }
 }

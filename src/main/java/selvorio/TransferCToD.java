@@ -11,7 +11,7 @@ extends Operation {
    @Override
    public final void execute() {
       // Copies the accumulator into x and sets N and Z from it.
-      this.owner.updateNZ(this.owner.x = this.owner.accumulator);
+      this.owner.setNZ16(this.owner.indexX = this.owner.accumulator);
       this.owner.idle();
    }
 }

@@ -11,7 +11,7 @@ extends Operation {
    @Override
    public final void execute() {
       // Copies the accumulator into y and sets N and Z from it.
-      this.owner.updateNZ(this.owner.y = this.owner.accumulator);
+      this.owner.setNZ16(this.owner.indexY = this.owner.accumulator);
       this.owner.idle();
    }
 }

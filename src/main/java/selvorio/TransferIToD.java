@@ -11,7 +11,7 @@ extends Operation {
    
    @Override
    public final void execute() {
-      // Loads x from readOperand and sets N and Z from the loaded value.
-      this.owner.updateNZ(this.owner.x = this.owner.readOperand());
+      // Loads x from the dp operand and sets N and Z from the loaded value.
+      this.owner.setNZ16(this.owner.indexX = this.owner.readDp16());
    }
 }

@@ -13,7 +13,7 @@ final class TransferLatch25 extends Operation {
 
     @Override
     public final void execute() {
-        // Passes the byte from readStackRelativeIndirectYByte to addByte; charges 25 cycles.
-        cpu.addByte((cpu.readStackRelativeIndirectYByte()));
+        // Adds the (sr,S),Y byte to the accumulator with carry.
+        cpu.adc8((cpu.readSrIndY8()));
     }
 }

@@ -12,7 +12,7 @@ final class TransferStackToXOp extends Operation {
 
     @Override
     public final void execute() {
-        core.setFlagsByte(core.indexX = core.stackPointer & 0xff);
-        core.idleCycle();
+        core.setNZ8(core.indexX = core.stackPointer & 0xff);
+        core.idle();
     }
 }

@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Stores the peeked value in operand and sets the zero and negative flags from it.
+ * Loads the abs,Y byte into X and sets the zero and negative flags from it.
  */
 final class TransferTask
 extends Operation {
@@ -16,7 +16,7 @@ extends Operation {
 	@Override
 	public final void execute() {
 		int n2;
-		this.cpu.operand = n2 = this.cpu.peek();
-		this.cpu.setZeroNegative(n2);
+		this.cpu.indexX = n2 = this.cpu.readAbsY8();
+		this.cpu.setNZ8(n2);
 	}
 }

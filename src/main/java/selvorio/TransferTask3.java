@@ -15,7 +15,7 @@ final class TransferTask3 extends DualOperation
   public final void execute()
   {
     // Only the accumulator's low byte is replaced, and then 6 cycles are added.
-    registers.accumulator = registers.replaceLowByte(registers.accumulator, registers.resolveIndirectAddress());
+    registers.accumulator = registers.subtractWithCarry(registers.accumulator, registers.readZeroPageIndirectY());
     registers.addCycles(6);
   }
 }

@@ -13,6 +13,6 @@ final class TransferXToStackOp extends Operation {
     @Override
     public final void execute() {
         core.stackPointer = core.indexX;
-        core.idleCycle();
+        core.idle();
     }
 }

@@ -12,7 +12,7 @@ final class TransferXToYOp extends Operation {
 
     @Override
     public final void execute() {
-        core.setFlagsWord(core.indexY = core.indexX);
-        core.idleCycle();
+        core.setNZ16(core.indexY = core.indexX);
+        core.idle();
     }
 }

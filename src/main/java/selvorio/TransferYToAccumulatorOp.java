@@ -12,7 +12,7 @@ final class TransferYToAccumulatorOp extends Operation {
 
     @Override
     public final void execute() {
-        core.setFlagsWord(core.accumulator = core.indexY);
-        core.idleCycle();
+        core.setNZ16(core.accumulator = core.indexY);
+        core.idle();
     }
 }

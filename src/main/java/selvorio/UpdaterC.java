@@ -11,9 +11,9 @@ final class UpdaterC extends Operation
     
     @Override
     public final void execute() {
-        // c is rewritten through access$4600 before the tick, as in RegisterSwapper.
-        this.owner.c = Cpu.access$4600(this.owner, this.owner.c);
-        this.owner.tick();
+        // The accumulator is rewritten through access$4600 before the idle cycle, as in RegisterSwapper.
+        this.owner.accumulator = Cpu.access$4600(this.owner, this.owner.accumulator);
+        this.owner.idle();
     }
     
     UpdaterC(final Cpu cpu) {

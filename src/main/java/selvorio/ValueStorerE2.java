@@ -11,8 +11,8 @@ final class ValueStorerE2 extends Operation
     
     @Override
     public final void execute() {
-        // Gives pointerValue itself, not the memory it points at, to access$3800.
-        Cpu.access$3800(this.owner, this.owner.pointerValue());
+        // Gives the fetched word itself, not the memory it points at, to access$3800.
+        Cpu.access$3800(this.owner, this.owner.fetchWord());
     }
     
     ValueStorerE2(final Cpu cpu) {

@@ -11,8 +11,8 @@ final class ValueStorerE2Current extends Operation
     
     @Override
     public final void execute() {
-        // Jumps to pointerValue directly; no memory read is made at that address.
-        this.owner.jump(this.owner.pointerValue());
+        // Jumps to the fetched word directly; no memory read is made at that address.
+        this.owner.jumpTo(this.owner.fetchWord());
     }
     
     ValueStorerE2Current(final Cpu cpu) {

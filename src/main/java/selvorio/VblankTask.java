@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * A 13-cycle operation that passes fetchAbsoluteAddress to returnFromSubroutine.
+ * Loads the accumulator low byte from the dp byte (mode code 13).
  */
 final class VblankTask extends Operation
 {
@@ -16,6 +16,6 @@ final class VblankTask extends Operation
   @Override
   public final void execute()
   {
-    this.cpu.returnFromSubroutine(cpu.fetchAbsoluteAddress());
+    this.cpu.lda8(cpu.readDp8());
   }
 }

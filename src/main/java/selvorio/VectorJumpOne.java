@@ -14,7 +14,7 @@ final class VectorJumpOne extends DualOperation {
         int target = this.cpu.readWord(65498);
         Cpu2.pushWord(this.cpu, this.cpu.programCounter);
         this.cpu.programCounter = target;
-        this.cpu.tick(8);
+        this.cpu.addCycles(8);
     }
 
     VectorJumpOne(Cpu2 cpu) {

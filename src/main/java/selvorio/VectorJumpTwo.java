@@ -14,7 +14,7 @@ final class VectorJumpTwo extends DualOperation {
         int target = this.cpu.readWord(65502);
         Cpu2.pushWord(this.cpu, this.cpu.programCounter);
         this.cpu.programCounter = target;
-        this.cpu.tick(8);
+        this.cpu.addCycles(8);
     }
 
     VectorJumpTwo(Cpu2 cpu) {

@@ -17,7 +17,7 @@ final class VramIncrementAction extends Operation {
         // The word is fetched before the bank byte, but the bank is set first.
         int value = cpu.fetchWord();
         cpu.setProgramBank(cpu.fetchByte());
-        cpu.setProgramCounter(value);
+        cpu.jumpTo(value);
     }
 
 }

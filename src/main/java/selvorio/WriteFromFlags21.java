@@ -13,7 +13,7 @@ final class WriteFromFlags21 extends Operation {
 
     @Override
     public final void execute() {
-        // Stores the word built by packFlags through storeWord; charges 21 cycles.
-        cpu.storeWord((cpu.packFlags()));
+        // Branches when the negative flag is set.
+        cpu.branch((cpu.isNegative()));
     }
 }

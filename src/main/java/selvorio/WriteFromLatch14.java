@@ -14,6 +14,6 @@ final class WriteFromLatch14 extends Operation {
     @Override
     public final void execute() {
         // Runs testBits on the value from readDirectX; nothing is stored here.
-        cpu.testBits(cpu.readDirectX());
+        cpu.bit16(cpu.readDpX16());
     }
 }

@@ -14,6 +14,6 @@ final class WriteFromLatch5 extends Operation {
     @Override
     public final void execute() {
         // Runs testBits on the value from readAbsolute; nothing is stored here.
-        cpu.testBits(cpu.readAbsolute());
+        cpu.bit16(cpu.readAbs16());
     }
 }

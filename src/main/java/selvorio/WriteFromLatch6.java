@@ -14,6 +14,6 @@ final class WriteFromLatch6 extends Operation {
     @Override
     public final void execute() {
         // Runs testBits on the value from readAbsoluteX; nothing is stored here.
-        cpu.testBits(cpu.readAbsoluteX());
+        cpu.bit16(cpu.readAbsX16());
     }
 }

@@ -13,7 +13,7 @@ final class WriteFromLatch6Alt extends Operation {
 
     @Override
     public final void execute() {
-        // Passes the byte from readAbsoluteXByte to subtractByte; charges 6 cycles.
-        cpu.subtractByte((cpu.readAbsoluteXByte()));
+        // Subtracts the abs,X byte from the accumulator with borrow.
+        cpu.sbc8((cpu.readAbsX8()));
     }
 }

@@ -13,7 +13,7 @@ final class WriteFromLatch7300 extends Operation {
 
     @Override
     public final void execute() {
-        // Passes the byte from readAbsoluteLongByte to addByte; charges 11 cycles.
-        cpu.addByte((cpu.readAbsoluteLongByte()));
+        // Adds the long byte to the accumulator with carry.
+        cpu.adc8((cpu.readLong8()));
     }
 }

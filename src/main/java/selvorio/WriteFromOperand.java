@@ -11,7 +11,7 @@ extends Operation {
    
    @Override
    public final void execute() {
-      // Compares y with the value returned by readOperand.
-      this.owner.compare(this.owner.y, this.owner.readOperand());
+      // Compares y with the 16-bit dp operand.
+      this.owner.compare16(this.owner.indexY, this.owner.readDp16());
    }
 }

@@ -14,6 +14,6 @@ final class WriteFromValue13 extends Operation {
     @Override
     public final void execute() {
         // Runs testBits on the value from readDirect; nothing is stored here.
-        cpu.testBits(cpu.readDirect());
+        cpu.bit16(cpu.readDp16());
     }
 }

@@ -13,7 +13,7 @@ final class WriteLatch24 extends Operation {
 
     @Override
     public final void execute() {
-        // Passes the byte from readStackRelativeByte to compareByte; charges 24 cycles.
-        cpu.compareByte(cpu.readStackRelativeByte());
+        // Compares the accumulator low byte with the sr,S byte.
+        cpu.cmp8(cpu.readSr8());
     }
 }

@@ -14,6 +14,6 @@ final class WriteLowByte25 extends Operation {
     @Override
     public final void execute() {
         // Only the low byte is stored; the accumulator's high byte is masked off.
-        cpu.storeByte((cpu.accumulator & 0xff));
+        cpu.storeSrIndY8((cpu.accumulator & 0xff));
     }
 }

@@ -14,8 +14,8 @@ final class WriteRegisterAction extends Operation {
 
     @Override
     public final void execute() {
-        // Compares index Y, not the accumulator, with the absolute operand.
-        cpu.compare(cpu.indexY, cpu.absoluteOperand());
+        // Compares index X, not the accumulator, with the absolute operand.
+        cpu.compare16(cpu.indexX, cpu.readAbs16());
     }
 
 }

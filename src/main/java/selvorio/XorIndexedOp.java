@@ -13,10 +13,10 @@ final class XorIndexedOp extends DualOperation {
     public final void execute() {
         // The indirect-Y value is read before the destination address is fetched; the XOR result
         // is written there and flagged.
-        int reg = cpu.readIndirectY();
-        int reg2 = cpu.fetchIndirectAddress();
-        int reg3 = (cpu.read(reg2) ^ reg);
-        cpu.write(reg2, reg3);
+        int reg = cpu.readAtY();
+        int reg2 = cpu.addressAtX();
+        int reg3 = (cpu.readByte(reg2) ^ reg);
+        cpu.writeByte(reg2, reg3);
         cpu.setZeroNegative(reg3);
         cpu.addCycles(5);
     }

@@ -13,7 +13,7 @@ final class XorOp extends DualOperation {
     public final void execute() {
         // The indirect-indexed operand is added with carry, and the result replaces the
         // accumulator.
-        cpu.accumulator = cpu.addWithCarry(cpu.accumulator, cpu.readIndirectIndexed());
+        cpu.accumulator = cpu.addWithCarry(cpu.accumulator, cpu.readZeroPageXIndirect());
         cpu.addCycles(6);
     }
 }

@@ -12,7 +12,7 @@ final class XorOp2 extends DualOperation {
     @Override
     public final void execute() {
         // XOR with the indexed-indirect operand; six cycles are charged after the flag update.
-        cpu.setZeroNegative(cpu.accumulator ^= cpu.readIndexedIndirect());
+        cpu.setZeroNegative(cpu.accumulator ^= cpu.readZeroPageIndirectY());
         cpu.addCycles(6);
     }
 }

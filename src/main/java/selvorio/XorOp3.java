@@ -18,11 +18,11 @@ final class XorOp3 extends Operation {
 
   @Override
   public final void execute() {
-    int addr = registers.fetchDirectAddress();
-    int a = registers.readByteValue(addr);
+    int addr = registers.addrAbs();
+    int a = registers.readDataAt16(addr);
     // applyAluOp picks the operation, and the result is written only after finishOperation runs.
     a = Cpu.applyAluOp(registers, a);
-    registers.finishOperation();
-    registers.writeMemory(addr, a);
+    registers.idle();
+    registers.writeDataAt16(addr, a);
   }
 }

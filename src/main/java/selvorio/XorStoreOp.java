@@ -15,8 +15,8 @@ final class XorStoreOp extends DualOperation {
         // flagged.
         int reg = cpu.fetchOperand();
         int reg2 = cpu.fetchZeroPageAddress();
-        int reg3 = (cpu.read(reg2) ^ reg);
-        cpu.write(reg2, reg3);
+        int reg3 = (cpu.readByte(reg2) ^ reg);
+        cpu.writeByte(reg2, reg3);
         cpu.setZeroNegative(reg3);
         cpu.addCycles(5);
     }

@@ -10,6 +10,6 @@ final class XorTask2 extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand16 to exclusiveOr. The cycles value 16 matches that suffix.
-    cpu.exclusiveOr(cpu.readOperand16());
+    cpu.eor8(cpu.readDpInd8());
   }
 }

@@ -13,6 +13,6 @@ final class ZeroFlagTask extends Operation {
 
   public final void execute() {
     // Passes the value from readOperand12 to logicalAnd. The cycles value 12 matches that suffix.
-    cpu.logicalAnd(cpu.readOperand12());
+    cpu.and8(cpu.readLongX8());
   }
 }

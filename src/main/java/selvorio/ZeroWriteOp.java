@@ -13,6 +13,6 @@ final class ZeroWriteOp extends Operation {
 
     @Override
     public final void execute() {
-        core.storeFiveCycle(0);
+        core.storeAbs16(0);
     }
 }

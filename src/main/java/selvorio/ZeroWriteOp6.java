@@ -13,6 +13,6 @@ final class ZeroWriteOp6 extends Operation {
 
     @Override
     public final void execute() {
-        core.storeSixCycle(0);
+        core.storeAbsX16(0);
     }
 }
