@@ -9,8 +9,8 @@ final class BreakOperation extends DualOperation {
 
     @Override
     public final void execute() {
-        // Vector 0xFFDE (shared with TCALL 0) is read first, then the return address and the status
-        // are pushed, in that order.
+        // Vector 0xFFDE is read first, then the return address and the status are pushed, in that
+        // order.
         int target = this.cpu.readWord(65502);
         Cpu2.pushWord(this.cpu, this.cpu.programCounter);
         Cpu2.pushStatus(this.cpu);

@@ -821,7 +821,10 @@ final class Cpu extends Emulator2 {
     }
 
     void pullStatus() {
-        int p = this.pull8();
+        this.setStatus(this.pull8());
+    }
+
+    private void setStatus(int p) {
         this.negativeFlag = (p & 0x80) != 0;
         this.overflow = (p & 0x40) != 0;
         this.shortAccumulator = (p & 0x20) != 0;
@@ -1652,8 +1655,57 @@ final class Cpu extends Emulator2 {
         this.nextEvent = 0;
     }
 
+    /**
+     * Restores the CPU side of a savestate. Block layouts (big-endian):
+     * RAM: the 128 KiB work RAM. SRA: the cartridge RAM, as long as this cartridge's (may be absent).
+     * REG: PB, DB (bytes), then words P (bit 8 = E), A, D, S, X, Y, PC.
+     * CPU: ints H (master cycles into the line) and V (line), then a flags byte: bit 0 NMI
+     * pending, bit 1 IRQ line, bit 2 waiting for an interrupt.
+     * FIL: the register image by absolute address; 4200-420A, 420C, 420D, 2181-2183 and the DMA
+     * registers 4300-437F are replayed from it (never 420B, which would start a DMA). The DMA and
+     * PPU blocks hold nothing this side needs.
+     */
     void loadState(int version, ByteReader cpuBlock, ByteReader regBlock, ByteReader dmaBlock, ByteReader ramBlock,
             ByteReader sramBlock, ByteReader fillBlock, ByteReader ppuBlock) {
+        ramBlock.readBytes(this.ram);
+        if (sramBlock != null && this.sram != null) {
+            sramBlock.readBytes(this.sram);
+        }
+        for (int address = 0x4200; address <= 0x420D; address++) {
+            if (address != 0x420B) {
+                this.writeIoRegister(address, fillBlock.peekByte(address));
+            }
+        }
+        for (int address = 0x2181; address <= 0x2183; address++) {
+            this.writeBusRegister(address, fillBlock.peekByte(address));
+        }
+        for (int address = 0x4300; address < 0x4380; address++) {
+            this.dma[(address >> 4) & 7].writeRegister(address & 0xF, fillBlock.peekByte(address));
+        }
+        this.setProgramBank(regBlock.readByte());
+        this.setDataBank(regBlock.readByte());
+        int p = regBlock.readShort();
+        this.emulationMode = (p & 0x100) != 0;
+        this.setStatus(p);
+        this.accumulator = regBlock.readShort();
+        this.directPage = regBlock.readShort();
+        this.stackPointer = regBlock.readShort();
+        this.indexX = regBlock.readShort();
+        this.indexY = regBlock.readShort();
+        this.updateMode();
+        this.jumpTo(regBlock.readShort());
+        int h = cpuBlock.readInt();
+        this.cycles = cpuBlock.readInt() * 1364 + h;
+        int flags = cpuBlock.readByte();
+        this.nmiPending = (flags & 1) != 0;
+        this.irqLine = (flags & 2) != 0;
+        this.waiting = (flags & 4) != 0;
+        // The frame goes on from the restored position without repeating its earlier events.
+        this.frameBegun = true;
+        this.vblankDone = this.cycles >= this.ppu.vblankStartCycle;
+        this.hdmaLine = Math.min(this.cycles / 1364, this.ppu.vblankStartCycle / 1364 - 1);
+        this.irqNext = this.nextIrq(this.cycles);
+        this.nextEvent = 0;
     }
 
     /** The vblank line moved: the events are placed again at the next check. */

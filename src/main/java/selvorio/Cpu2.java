@@ -221,8 +221,33 @@ final class Cpu2 extends Emulator2 {
         this.cpuToApu[port & 3] = value & 0xFF;
     }
 
+    /**
+     * Restores a savestate's sound CPU. ARA: the 64 KiB RAM. ARE: the 16 I/O bytes F0-FF as last
+     * written (CONTROL, the DSP address and the timer targets are replayed), then the 128 DSP
+     * registers. APU: bytes A, X, Y, PSW, SP, a big-endian word PC, then the four ports as the
+     * main CPU wrote them and the four as the sound CPU wrote them.
+     */
     void loadState(int version, ByteReader apu, ByteReader are, ByteReader ara) {
-        // Filled in by the savestate work.
+        ara.readBytes(this.ram);
+        this.writeControl(are.peekByte(1) & 0x8F);
+        this.dspAddress = are.peekByte(2);
+        for (int t = 0; t < 3; t++) {
+            this.timerTarget[t] = are.peekByte(10 + t);
+        }
+        are.skip(16);
+        are.readBytes(this.dsp);
+        this.accumulator = apu.readByte();
+        this.indexX = apu.readByte();
+        this.indexY = apu.readByte();
+        this.unpackStatus(apu.readByte());
+        this.stackPointer = apu.readByte();
+        this.programCounter = apu.readShort();
+        for (int port = 0; port < 4; port++) {
+            this.cpuToApu[port] = apu.readByte();
+        }
+        for (int port = 0; port < 4; port++) {
+            this.apuToCpu[port] = apu.readByte();
+        }
     }
 
     /** Charges n SPC700 cycles and runs the timers for them. */
@@ -683,7 +708,7 @@ final class Cpu2 extends Emulator2 {
 
     /** Operand bytes of an operand code. */
     private static int operandBytes(int code) {
-        return code >= 9 && code <= 14 ? 2 : code == 8 || code >= 15 && code <= 31 ? 1 : 0;
+        return code >= 9 && code <= 14 ? 2 : code == 8 || code >= 15 && code <= 19 || code >= 23 && code <= 31 ? 1 : 0;
     }
 
     private int instructionLength(int opcode) {

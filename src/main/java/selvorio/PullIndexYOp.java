@@ -1,7 +1,7 @@
 package selvorio;
 
 /**
- * Pulls a byte from the stack into Y.
+ * Loads an operand byte into Y.
  */
 final class PullIndexYOp extends Operation {
 
@@ -19,7 +19,7 @@ final class PullIndexYOp extends Operation {
   @Override
   public final void execute() {
     registers.idleCycles(2);
-    // Y gets the pulled byte, and the flags come from that same value.
-    registers.setNZ8(registers.indexY = registers.pull8());
+    // Y gets the operand byte, and the flags come from that same value.
+    registers.setNZ8(registers.indexY = Cpu.readOperandByte(registers));
   }
 }

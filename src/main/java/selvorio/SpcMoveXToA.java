@@ -11,7 +11,7 @@ final class SpcMoveXToA extends DualOperation {
 
     @Override
     public final void execute() {
-        // Copies registerY into the accumulator and sets the zero/negative flags from it.
+        // Copies X into the accumulator and sets the zero/negative flags from it.
         cpu.setZeroNegative(cpu.accumulator = cpu.indexX);
         cpu.addCycles(2);
     }

@@ -279,6 +279,31 @@ class Spc700Test {
         assertTrue(apu.getDebugName().endsWith("BBS $20.0,$020B"), apu.getDebugName());
     }
 
+    /** Each opcode that does not jump moves PC by the disassembler's length and charges its cycles. */
+    @Test
+    void everyOpcodeMatchesItsLengthAndTiming() {
+        String timing = "2845343626545468" + "2845455655652246" + "2845343626545454" + "2845455655652238"
+                + "2845343626445466" + "2845455655452243" + "2845343626445455" + "2845455655552236"
+                + "2845343626545245" + "28454556555522C5" + "3845343626445244" + "2845455655552234"
+                + "3845454725645249" + "2845566745552263" + "2845343624534343" + "2845455634542243";
+        for (int op = 0; op < 256; op++) {
+            if ((op & 15) == 1 || (op & 0x9F) == 0x1F || op == 0x0F || op == 0x4F || op == 0x6F || op >= 0xEF && op % 16 == 15) {
+                continue;
+            }
+            setUp();
+            poke(0x200, op, 0, 0); // a rel of 0 lands on the next instruction either way
+            apu.programCounter = 0x200;
+            int next = apu.computeBreakValue();
+            int start = apu.getCycles();
+            apu.runCycles(start + 1);
+            int cycles = (apu.getCycles() - start) / 21;
+            int expected = Character.digit(timing.charAt(op), 16);
+            boolean branch = (op & 0x1F) == 0x10 || (op & 15) == 3 || op == 0x2E || op == 0xDE || op == 0x6E || op == 0xFE;
+            assertTrue(cycles == expected || branch && cycles == expected + 2, String.format("%02X: %d", op, cycles));
+            assertEquals(next, apu.programCounter, String.format("%02X", op));
+        }
+    }
+
     private void waitForPort(int port, int value) {
         for (int i = 0; i < 1000 && apu.readPort(port) != value; i++) {
             apu.runCycles(apu.getCycles() + 100);
@@ -318,6 +343,6 @@ class Spc700Test {
         waitForPort(0, 0x5A);
         assertEquals(0x304, apu.programCounter);
         assertEquals(0xFF, peek(0x10FF));
-        assertEquals(0x2C, peek(0x112B));
+        assertEquals(0x2B, peek(0x112B));
     }
 }
