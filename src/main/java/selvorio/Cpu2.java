@@ -1,8 +1,9 @@
 package selvorio;
 
+import java.io.BufferedReader;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.Arrays;
 
 /**
@@ -15,7 +16,7 @@ final class Cpu2 extends Emulator2 {
     /** Master cycles per SPC700 cycle (about 21.48 MHz / 1.024 MHz). */
     private static final int MASTER_CYCLES = 21;
     /** The 64-byte program mapped at 0xFFC0 while CONTROL bit 7 is set. */
-    private static final byte[] BOOT_ROM = loadBootRom(Path.of("stubs", "spc-boot.hex"));
+    private static final byte[] BOOT_ROM = loadBootRom("/spc-boot.hex");
     private static final String[] MNEMONICS = (
             "NOP TCALL SET1 BBS OR OR OR OR OR OR OR1 ASL ASL PUSH_PSW TSET1 BRK "
             + "BPL TCALL CLR1 BBC OR OR OR OR OR OR DECW ASL ASL DEC CMP JMP "
@@ -150,12 +151,12 @@ final class Cpu2 extends Emulator2 {
         this.init();
     }
 
-    /** Reads the hex text of the boot program; lines starting with '#' are comments. */
-    private static byte[] loadBootRom(Path path) {
+    /** Reads the hex text of the boot program (stubs/ is on the class path); '#' starts a comment line. */
+    private static byte[] loadBootRom(String name) {
         byte[] rom = new byte[64];
-        try {
+        try (InputStream in = Cpu2.class.getResourceAsStream(name)) {
             StringBuilder hex = new StringBuilder();
-            for (String line : Files.readAllLines(path)) {
+            for (String line : new BufferedReader(new InputStreamReader(in)).lines().toList()) {
                 if (!line.startsWith("#")) {
                     hex.append(line.replaceAll("\\s", ""));
                 }
@@ -163,8 +164,8 @@ final class Cpu2 extends Emulator2 {
             for (int i = 0; i < 64 && 2 * i + 2 <= hex.length(); i++) {
                 rom[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
             }
-        } catch (IOException | NumberFormatException e) {
-            Strings.log("APU: no boot program at " + path.toAbsolutePath());
+        } catch (IOException | RuntimeException e) {
+            Strings.log("APU: no boot program " + name);
         }
         return rom;
     }
