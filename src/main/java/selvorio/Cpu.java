@@ -406,7 +406,7 @@ final class Cpu extends Emulator2 {
 
     /** Offset of the instruction about to run: the step loop fetches the opcode before checkBreak. */
     private int debugOffset() {
-        return this.programCounter - 1 & 0xFFFF;
+        return this.programCounter;
     }
 
     /** Side-effect-free read of a program-bank byte for the debugger; 0 where nothing is mapped. */
@@ -1628,12 +1628,11 @@ final class Cpu extends Emulator2 {
             } else {
                 // An IRQ ends WAI even with I set; execution then goes on after the WAI.
                 this.waiting = false;
-                int address = this.programBank << 16 | this.programCounter;
-                int opcode = this.fetchByte();
+                // The debugger may pause here and change PB:PC before the opcode is fetched.
                 if (this.active) {
-                    this.checkBreak(address);
+                    this.checkBreak(this.programBank << 16 | this.programCounter);
                 }
-                this.ops[opcode].execute();
+                this.ops[this.fetchByte()].execute();
             }
         }
     }

@@ -194,10 +194,11 @@ final class Cpu2 extends Emulator2 {
     /** Runs whole instructions until the master-cycle counter reaches target. */
     void runCycles(int target) {
         while (this.cycles < target) {
-            int pc = this.programCounter;
             if (this.active) {
-                this.checkBreak(pc);
+                this.checkBreak(this.programCounter);
             }
+            // Read after the debugger, which may have changed PC while paused.
+            int pc = this.programCounter;
             this.programCounter = pc + 1 & 0xFFFF;
             this.ops[this.readByte(pc)].execute();
         }

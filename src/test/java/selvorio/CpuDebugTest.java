@@ -16,8 +16,6 @@ class CpuDebugTest {
         image[0x7FFD] = (byte) 0x80;
         Emulator emu = new Emulator();
         emu.cpu.loadRom(new RomFile("t.sfc", image));
-        // The step loop has fetched the opcode when the debugger looks at it.
-        emu.cpu.fetchByte();
         return emu.cpu;
     }
 
