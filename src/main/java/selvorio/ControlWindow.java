@@ -117,6 +117,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 					addresses1 = Arrays.copyOf(result, count);
 				}
 				dialog.breakpoints = null;
+				dialog.dispose();
 				int[] result2 = addresses1;
 				Emulator2 emu = emulator;
 				if (result2 != null && result2.length == 0) {

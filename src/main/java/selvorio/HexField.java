@@ -36,6 +36,12 @@ final class HexField extends JFormattedTextField {
     }
 
     bitWidth = bits;
+    // The field widens or narrows with the width, so a 16-bit register shows all four digits.
+    setColumns((bits + 3) / 4);
+    // A text field is its own validate root, so the row around it is laid out again.
+    if (getParent() != null) {
+      getParent().revalidate();
+    }
 
     // The low bits are set one at a time, so 12 gives 0xfff and 64 gives all ones.
     long m = 0;

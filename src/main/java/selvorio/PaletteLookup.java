@@ -7,7 +7,7 @@ final class PaletteLookup extends MemoryTableModel
   public PaletteLookup(Cpu bus)
   {
     this.bus = bus;
-    // Covers indexes 0 to 0xFFFF, which is the full 24-bit address range.
+    // Covers indexes 0 to 0xFFFFFF, which is the full 24-bit address range.
     end = 16777215;
   }
 

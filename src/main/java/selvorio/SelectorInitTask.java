@@ -1,5 +1,7 @@
 package selvorio;
 
+import java.awt.Dimension;
+
 import javax.swing.BoxLayout;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -27,6 +29,8 @@ final class SelectorInitTask implements Runnable {
         // The order must match the cases in MapperSelector.itemStateChanged.
         s.comboBox = new JComboBox(new String[] { "CPU bus", "CPU 0000-5FFF", "WRAM", "Cartridge ROM", "VRAM", "OAM", "CGRAM", "APU RAM" });
         s.comboBox.addItemListener(s);
+        // Without a height cap the page-axis box gives the combo box half of any spare height.
+        s.comboBox.setMaximumSize(new Dimension(Integer.MAX_VALUE, s.comboBox.getPreferredSize().height));
         s.list = new JList();
         s.list.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
         s.list.addListSelectionListener(s);

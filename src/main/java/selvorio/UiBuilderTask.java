@@ -45,6 +45,8 @@ final class UiBuilderTask implements Runnable {
         w.buttonGroup.add(w.runButton);
         w.buttonGroup.add(w.pauseButton);
         w.traceToggle = new JToggleButton("Trace");
+        // Closing the window leaves a running trace on, so a new window shows it.
+        w.traceToggle.setSelected(w.console.getListener() != null);
         w.resetButton = new JButton("Step");
         w.stepOverButton = new JButton("Step over");
         w.keyConfigButton = new JButton("Breakpoints\u2026");
