@@ -26,14 +26,6 @@ final class HexFormat {
         return text.toString();
     }
 
-    static String toHex(int value) {
-        return format(value, 2);
-    }
-
-    static String toHex(int value, int digits) {
-        return format(value, digits);
-    }
-
     /** a moved toward b by t: 0 gives a, 1 gives b. */
     static Color blend(Color a, Color b, float t) {
         return new Color(mix(a.getRed(), b.getRed(), t), mix(a.getGreen(), b.getGreen(), t), mix(a.getBlue(), b.getBlue(), t));

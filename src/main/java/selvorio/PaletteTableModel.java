@@ -36,13 +36,13 @@ final class PaletteTableModel extends AbstractTableModel {
         if (column == 0) {
             // First column shows the index of the row's first entry.
             colorLabel.index = 0;
-            colorLabel.label = HexFormat.toHex(row * entriesPerRow);
+            colorLabel.label = HexFormat.format(row * entriesPerRow);
         } else {
             // Column 0 holds the index, so column 1 is the row's first entry.
             int entry = row * entriesPerRow + column - 1;
             int value = colors[entry];
             colorLabel.index = 1;
-            colorLabel.label = HexFormat.toHex(value, 4);
+            colorLabel.label = HexFormat.format(value, 4);
             colorLabel.color = new Color(Ppu.toRgb(value));
         }
         return colorLabel;
