@@ -404,11 +404,6 @@ final class Cpu extends Emulator2 {
         return new NamedOption[] {new EmulationFlagRegister(this)};
     }
 
-    /** Offset of the instruction about to run: the step loop fetches the opcode before checkBreak. */
-    private int debugOffset() {
-        return this.programCounter;
-    }
-
     /** Side-effect-free read of a program-bank byte for the debugger; 0 where nothing is mapped. */
     private int peekProgram(int offset) {
         return Math.max(0, this.readValue(this.programBank << 16 | offset & 0xFFFF));
@@ -426,7 +421,7 @@ final class Cpu extends Emulator2 {
     /** Address, bytes and disassembly of the instruction about to run. */
     @Override
     public String getDebugName() {
-        int pc = this.debugOffset();
+        int pc = this.programCounter;
         int opcode = this.peekProgram(pc);
         int length = this.operandLength(opcode);
         StringBuilder bytes = new StringBuilder(String.format("%02X:%04X  %02X", this.programBank, pc, opcode));
@@ -469,7 +464,7 @@ final class Cpu extends Emulator2 {
     /** Step over: the address after the instruction about to run, in the program bank. */
     @Override
     protected int computeBreakValue() {
-        int pc = this.debugOffset();
+        int pc = this.programCounter;
         return this.programBank << 16 | (pc + 1 + this.operandLength(this.peekProgram(pc)) & 0xFFFF);
     }
 
@@ -1702,7 +1697,8 @@ final class Cpu extends Emulator2 {
         // The frame goes on from the restored position without repeating its earlier events.
         this.frameBegun = true;
         this.vblankDone = this.cycles >= this.ppu.vblankStartCycle;
-        this.hdmaLine = Math.min(this.cycles / 1364, this.ppu.vblankStartCycle / 1364 - 1);
+        // Lines whose HDMA step point (cycle 1104 of the line) has passed are done.
+        this.hdmaLine = Math.min((this.cycles + 1364 - 1104) / 1364, this.ppu.vblankStartCycle / 1364 - 1);
         this.irqNext = this.nextIrq(this.cycles);
         this.nextEvent = 0;
     }

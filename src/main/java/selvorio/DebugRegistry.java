@@ -183,8 +183,8 @@ final class DebugRegistry {
     }
 
     /**
-     * The CPU's debugger window, made on first use. Runs on the emulation thread while it holds
-     * the CPU's monitor, so it never waits for the Swing thread.
+     * The CPU's debugger window, made on first use. Also called on the emulation thread while it
+     * holds the CPU's monitor, so it never waits for the Swing thread.
      */
     Task attach(Emulator2 e) {
         return this.emulators.computeIfAbsent(e, ControlWindow::new);
@@ -194,11 +194,11 @@ final class DebugRegistry {
     void openRom(File file) {
         try {
             RomFile rom = new RomFile(file.getPath(), readRom(file, new EmulatorRef(this)));
+            File save = new File(file.getPath().replaceFirst("\\.[^.\\\\/]*$", "") + ".srm");
+            byte[] stored = rom.battery && save.isFile() ? Files.readAllBytes(save.toPath()) : null;
             this.suspended = true;
             this.saveBatteryRam();
-            File save = new File(file.getPath().replaceFirst("\\.[^.\\\\/]*$", "") + ".srm");
-            if (rom.battery && save.isFile()) {
-                byte[] stored = Files.readAllBytes(save.toPath());
+            if (stored != null) {
                 System.arraycopy(stored, 0, rom.sram, 0, Math.min(stored.length, rom.sram.length));
             }
             this.session = rom.battery ? new Session(rom.sram, save) : null;
@@ -225,6 +225,9 @@ final class DebugRegistry {
             int chosenIndex = 0;
             for (Enumeration<? extends ZipEntry> entries = zip.entries(); entries.hasMoreElements(); index++) {
                 ZipEntry entry = entries.nextElement();
+                if (entry.isDirectory()) {
+                    continue;
+                }
                 if (chosen == null || isRomName(entry.getName()) && !isRomName(chosen.getName())) {
                     chosen = entry;
                     chosenIndex = index;

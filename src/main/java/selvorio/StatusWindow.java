@@ -34,7 +34,7 @@ final class StatusWindow {
     /** Called by the refresh thread every 200 ms; the label changes every fifth tick. */
     static void updateTicks(StatusWindow window, int ticks) {
         DebugRegistry registry = DebugRegistry.instance;
-        if (ticks % 5 != 0 || registry == null || registry.machine == null) {
+        if (ticks % 5 != 0 || registry == null) {
             return;
         }
         Emulator machine = registry.machine;
