@@ -68,7 +68,7 @@ implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent actionEvent) {
-		if (actionEvent.getActionCommand() != "Set") {
+		if ("Set".equals(actionEvent.getActionCommand())) {
 			this.changed = true;
 		}
 		this.setVisible(false);

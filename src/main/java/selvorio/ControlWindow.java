@@ -101,7 +101,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 				BreakpointDialog dialog;
 				(dialog = new BreakpointDialog(frameForComponent, frame, addresses1, defaultValue)).setVisible(true);
 				
-				if (!dialog.changed) {
+				if (dialog.changed) {
 					BreakpointDialog dlg = dialog;
 					int[] result = new int[8];
 					int count = 0;
@@ -194,7 +194,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 			try {
 				Document document = logArea.getDocument();
 				int indexOf;
-				while ((indexOf = document.getText(0, 200).indexOf(HexFormat.NEWLINE)) == -1) {
+				while ((indexOf = document.getText(0, document.getLength()).indexOf(HexFormat.NEWLINE)) == -1) {
 					;
 				}
 				// The oldest line is removed together with its line separator.

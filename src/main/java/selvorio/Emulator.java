@@ -85,8 +85,9 @@ final class Emulator {
      * The queued ROM wins, so callers see it before the thread has applied it.
      */
     public final RomFile getRom() {
-        if (this.pendingRom != null) {
-            return this.pendingRom;
+        final RomFile pendingRom = this.pendingRom;
+        if (pendingRom != null) {
+            return pendingRom;
         }
         return this.romData;
     }
@@ -163,8 +164,10 @@ final class Emulator {
                 // The ROM goes first so that reset and state apply to it. palMode must be set
                 // before setSpeed so the cycle rate matches the ROM's region.
                 if (this.pendingRom != null) {
-                    this.romData = this.pendingRom;
-                    this.pendingRom = null;
+                    synchronized (this) {
+                        this.romData = this.pendingRom;
+                        this.pendingRom = null;
+                    }
                     this.palMode = this.romData.pal;
                     this.setSpeed(this.speed);
                     this.cpu.loadRom(this.romData);
@@ -188,8 +191,12 @@ final class Emulator {
                 }
                 // A failed state is logged, not thrown, and is discarded either way.
                 if (this.pendingState != null) {
-                    final Exception parseState = this.applyState(this.pendingState);
-                    this.pendingState = null;
+                    final byte[] state;
+                    synchronized (this) {
+                        state = this.pendingState;
+                        this.pendingState = null;
+                    }
+                    final Exception parseState = this.applyState(state);
                     if (parseState != null) {
                         Strings.log(parseState);
                     }
@@ -206,7 +213,7 @@ final class Emulator {
         return false;
     }
 
-    public final void loadState(final byte[] array) {
+    public final synchronized void loadState(final byte[] array) {
         // The array is copied, so later caller edits don't leak in. There is no notify; the state
         // is applied on the next processPending pass.
         this.pendingState = Arrays.copyOf(array, array.length);
@@ -391,7 +398,7 @@ final class Emulator {
                 emulator.lastFpsTime = System.nanoTime();
             }
             final long now = System.nanoTime();
-            final int elapsed = (int) (now - lastTime) / 1000;
+            final int elapsed = (int) ((now - lastTime) / 1000);
             lastTime = now;
             // Emulated frame length in microseconds
             final int frameTime = frameCycles * 1000 / (emulator.cyclesPerSecond / 1000);
@@ -428,11 +435,11 @@ final class Emulator {
                 }
                 Thread.yield();
             }
-            final int cpuTime = (int) (ppuStart - cpuStart) / 1000;
+            final int cpuTime = (int) ((ppuStart - cpuStart) / 1000);
             final int ppuTime = (int) (apuStart - ppuStart) / 1000;
-            final int apuTime = (int) (renderStart - apuStart) / 1000;
+            final int apuTime = (int) ((renderStart - apuStart) / 1000);
             final int renderTime = (int) (renderEnd - renderStart) / 1000;
-            final int totalTime = (int) (renderEnd - cpuStart) / 1000;
+            final int totalTime = (int) ((renderEnd - cpuStart) / 1000);
             // Logs once per frame, whether or not the frame was drawn.
             Strings.log("[%d:%02d]: C %05d; P %05d; A %05d; R %05d; Total %05d / %05d; Free %05d; Offset %+06d/%+06d",
                     emulator.frameCount / emulator.framesPerSecond, emulator.frameCount % emulator.framesPerSecond, cpuTime,

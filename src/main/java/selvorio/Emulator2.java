@@ -96,11 +96,11 @@ abstract class Emulator2 {
 	}
 
 	/**
-	 * resumeSignal is cleared before waiting. The loop re-checks it after every wake and ignores
-	 * interrupts.
+	 * resumeSignal is cleared before waiting, unless the pause was lifted since checkBreak saw it.
+	 * The loop re-checks it after every wake and ignores interrupts.
 	 */
 	private synchronized void waitForResume() {
-		this.resumeSignal = false;
+		this.resumeSignal = !this.paused;
 		if (this.debugger == null) {
 			this.debugger = DebugRegistry.instance.attach(this);
 		}

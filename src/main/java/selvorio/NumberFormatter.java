@@ -1,5 +1,7 @@
 package selvorio;
 
+import java.text.ParseException;
+
 import javax.swing.JFormattedTextField;
 
 /**
@@ -13,9 +15,14 @@ final class NumberFormatter extends JFormattedTextField.AbstractFormatter {
     }
 
     @Override
-    public final Object stringToValue(String text) {
+    public final Object stringToValue(String text) throws ParseException {
         // Bits above the mask are dropped: with mask 0xFF, "1FF" parses to 0xFF.
-        return Long.valueOf(text, 16) & this.field.mask;
+        try {
+            return Long.valueOf(text, 16) & this.field.mask;
+        } catch (NumberFormatException e) {
+            // An empty or non-hex text is refused, so the field reverts to its value.
+            throw new ParseException(text, 0);
+        }
     }
 
     @Override

@@ -390,7 +390,7 @@ final class Ppu extends PatternTiles {
         }
         
         scrollPosition = stateReader.readByte() | (stateReader.readByte() << 5) | (stateReader.readByte() << 10);
-        tempAddr = stateReader.readShort() << 1;
+        tempAddr = stateReader.readShort();
         
         stateReader.skip(6);
         stateReader.skip(1);

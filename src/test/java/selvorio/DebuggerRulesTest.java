@@ -2,6 +2,13 @@ package selvorio;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+import java.text.ParseException;
+
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.Test;
 
 class DebuggerRulesTest {
@@ -57,5 +64,52 @@ class DebuggerRulesTest {
         cpu.setPaused(false);
         runner.join(5000);
         assertFalse(runner.isAlive(), "Run resumes the CPU");
+    }
+
+    private static BreakpointDialog openBreakpoints(ControlWindow window) throws Exception {
+        SwingUtilities.invokeLater(() -> window.actionPerformed(new ActionEvent(window.keyConfigButton, 0, "")));
+        for (int i = 0; i < 200; i++) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof BreakpointDialog dialog && w.isVisible()) {
+                    return dialog;
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the breakpoint dialog opened");
+    }
+
+    private static void closeAndWait(BreakpointDialog dialog, Runnable close) throws Exception {
+        SwingUtilities.invokeAndWait(close);
+        for (int i = 0; i < 200 && dialog.isDisplayable(); i++) {
+            Thread.sleep(10);
+        }
+        SwingUtilities.invokeAndWait(() -> {});
+    }
+
+    @Test
+    void breakpointDialogKeepsEditsOnlyOnSetAndRefusesTextThatIsNotHex() throws Exception {
+        Cpu cpu = new Emulator().cpu;
+        cpu.paused = true;
+        ControlWindow window = new ControlWindow(cpu);
+        SwingUtilities.invokeAndWait(() -> {});
+
+        BreakpointDialog closed = openBreakpoints(window);
+        closeAndWait(closed, () -> {
+            HexField field = closed.breakpoints[0];
+            field.setText("zz");
+            assertThrows(ParseException.class, field::commitEdit);
+            field.setLongValue(0x8004);
+            closed.dispatchEvent(new WindowEvent(closed, WindowEvent.WINDOW_CLOSING));
+        });
+        assertNull(cpu.breakAddresses, "closing the dialog keeps the old breakpoints");
+
+        BreakpointDialog set = openBreakpoints(window);
+        closeAndWait(set, () -> {
+            set.breakpoints[1].setLongValue(0x8004);
+            set.getRootPane().getDefaultButton().doClick();
+        });
+        assertArrayEquals(new int[] {0x8004}, cpu.breakAddresses);
+        SwingUtilities.invokeAndWait(() -> window.frame.dispose());
     }
 }

@@ -42,7 +42,9 @@ class SavestateTest {
         byte[] fill = new byte[0x8000];
         fill[0x4302] = 0x34;
         block(out, "FIL", fill);
-        block(out, "PPU", new byte[0x2000]);
+        byte[] ppu = new byte[0x2000];
+        ppu[2016] = 0x10; // the OAM reload address, a word address
+        block(out, "PPU", ppu);
         byte[] vram = new byte[0x10000];
         vram[0x20] = 0x55;
         vram[0x21] = (byte) 0xAA;
@@ -85,6 +87,7 @@ class SavestateTest {
         assertFalse(cpu.emulationMode);
         assertEquals(0x34, cpu.dma[0].address & 0xFF);
         assertEquals((short) 0xAA55, emu.ppu.vram[0x10]);
+        assertEquals(0x20, emu.ppu.paletteAddr, "OAM word 0x10 is byte 0x20 after the frame's reload");
         Cpu2 apu = emu.apu;
         assertEquals(0x5A, apu.accumulator);
         assertEquals(0x0200, apu.programCounter, "the sound CPU loops at its restored PC");
