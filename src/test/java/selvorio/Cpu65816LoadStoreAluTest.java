@@ -149,6 +149,7 @@ class Cpu65816LoadStoreAluTest {
                 + "66 13 08 "                          // ROR $13
                 + "C2 20 A9 FF FF 85 20 64 22 "
                 + "E6 20 08 CE 22 00 08 FE 20 00 08 "  // INC $20, DEC $0022, INC $0020,X
+                + "85 24 64 25 F6 22 08 "              // INC $22,X carries 00FF into 0100
                 + "3A 08 "                             // DEC A
                 + "E2 10 A2 FF E8 08 A0 00 88 08");    // INX, DEY in 8 bits
         assertEquals(0x0002, word(cpu, 0x00));
@@ -159,11 +160,12 @@ class Cpu65816LoadStoreAluTest {
                 java.util.Arrays.copyOfRange(cpu.ram, 0x10, 0x14));
         assertEquals(0x0000, word(cpu, 0x20));
         assertEquals(0x0000, word(cpu, 0x22));
+        assertEquals(0x0100, word(cpu, 0x24));
         assertEquals(0xFFFE, cpu.accumulator);
         assertEquals(0x00, cpu.indexX);
         assertEquals(0xFF, cpu.indexY);
         assertPushed(cpu, 0x1FF, 0x00, 0x05, 0x04, 0x05, 0x84, 0x25, 0x25, 0x25, 0xA5, 0x07, 0x85, 0x07,
-                0x85, 0x17, 0x95);
+                0x05, 0x85, 0x17, 0x95);
     }
 
     @Test

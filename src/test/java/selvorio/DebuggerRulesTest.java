@@ -88,8 +88,9 @@ class DebuggerRulesTest {
     }
 
     @Test
-    void breakpointDialogKeepsEditsOnlyOnSetAndRefusesTextThatIsNotHex() throws Exception {
+    void debugWindowKeepsBreakpointEditsOnlyOnSetRefusesNonHexAndStepsOver() throws Exception {
         Cpu cpu = new Emulator().cpu;
+        cpu.loadRom(new RomFile("d.sfc", AppTest.loRom("DEBUG")));
         cpu.paused = true;
         ControlWindow window = new ControlWindow(cpu);
         SwingUtilities.invokeAndWait(() -> {});
@@ -110,6 +111,8 @@ class DebuggerRulesTest {
             set.getRootPane().getDefaultButton().doClick();
         });
         assertArrayEquals(new int[] {0x8004}, cpu.breakAddresses);
+        SwingUtilities.invokeAndWait(() -> window.stepOverButton.doClick());
+        assertFalse(cpu.paused, "Step over lets the CPU run to the next instruction");
         SwingUtilities.invokeAndWait(() -> window.frame.dispose());
     }
 }

@@ -91,6 +91,25 @@ class PpuIoTest {
     }
 
     @Test
+    void wideModeFillsAll512Columns() {
+        ByteArrayOutputStream code = new ByteArrayOutputStream();
+        store(code, 0x05, 0x2105); // mode 5
+        store(code, 0x08, 0x2133); // wide
+        store(code, 0x1F, 0x2122); // colour 0, the backdrop, = red
+        store(code, 0x00, 0x2122);
+        store(code, 0x0F, 0x2100);
+        Emulator emu = boot(code);
+
+        emu.cpu.runCycles(FRAME);
+        emu.cpu.adjustCycles(emu.cpu.getCycles() - FRAME);
+        emu.ppu.runCycles(FRAME);
+
+        assertEquals(512, emu.ppu.frameImage.getWidth());
+        assertEquals(0xFF0000, emu.ppu.frameImage.getRGB(400, 200) & 0xFFFFFF);
+        assertEquals(0xFF0000, emu.ppu.frameImage.getRGB(511, 100) & 0xFFFFFF);
+    }
+
+    @Test
     void multiplyAndDivideIncludingByZero() {
         Cpu cpu = boot().cpu;
         cpu.writeIoRegister(0x4202, 200);
