@@ -227,7 +227,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 
 	@Override
 	public final void finish() {
-		SwingUtilities.invokeLater(new FinishTask(this));
+		SwingUtilities.invokeLater(new RepaintTask(this));
 	}
 
 	@Override

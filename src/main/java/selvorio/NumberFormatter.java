@@ -20,7 +20,7 @@ final class NumberFormatter extends JFormattedTextField.AbstractFormatter {
         try {
             return Long.valueOf(text, 16) & this.field.mask;
         } catch (NumberFormatException e) {
-            // An empty or non-hex text is refused, so the field reverts to its value.
+            // An empty or non-hex text is refused, and the field keeps its last value.
             throw new ParseException(text, 0);
         }
     }
