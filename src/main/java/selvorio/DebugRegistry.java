@@ -61,7 +61,7 @@ final class DebugRegistry {
     volatile Session session;
     volatile byte[] savedData = new byte[0];
     volatile boolean suspended = true;
-    private MapperSelector memoryView;
+    private MemoryViewer memoryView;
     private PaletteView paletteView;
     private StatusWindow statusWindow;
 
@@ -137,7 +137,7 @@ final class DebugRegistry {
         item(debug, "APU", () -> this.openDebugger(this.machine.apu));
         item(debug, "Memory", () -> {
             if (this.memoryView == null) {
-                this.memoryView = new MapperSelector(this.machine);
+                this.memoryView = new MemoryViewer(this.machine);
             } else {
                 SwingUtilities.invokeLater(new VisibilityUpdater(this.memoryView));
             }

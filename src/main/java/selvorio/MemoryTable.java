@@ -12,7 +12,7 @@ import javax.swing.JTable;
 import javax.swing.table.TableModel;
 
 /**
- * Hex-dump table: address, byte and text cells drawn by one PaletteCellRenderer in the colour pair
+ * Hex-dump table: address, byte and text cells drawn by one MemoryCellRenderer in the colour pair
  * of the cell's code (0 address, 1 bytes, 2 text).
  */
 final class MemoryTable extends JTable {
@@ -24,12 +24,12 @@ final class MemoryTable extends JTable {
     Color otherBackground = new Color(0xF4F4E8);
     Color otherForeground = new Color(0x404040);
 
-    private PaletteCellRenderer renderer;
+    private MemoryCellRenderer renderer;
     private int charWidth;
 
     MemoryTable() {
         Font font = new Font("Monospaced", Font.PLAIN, 12);
-        renderer = new PaletteCellRenderer(this);
+        renderer = new MemoryCellRenderer(this);
         // The renderer measures its font here; without it nothing is drawn.
         renderer.setFont(font);
         FontMetrics metrics = getFontMetrics(font);

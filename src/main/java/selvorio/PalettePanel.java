@@ -14,7 +14,7 @@ final class PalettePanel extends JTable {
     PalettePanel(Ppu ppu) {
         palette = new PaletteTableModel(ppu);
         setModel(palette);
-        setDefaultRenderer(ColorLabel.class, new TableCellRenderer2(this));
+        setDefaultRenderer(ColorLabel.class, new ColorCellRenderer(this));
         setTableHeader(null);
         setRowHeight(getFontMetrics(getFont()).getHeight() + 6);
         setPreferredScrollableViewportSize(new Dimension(palette.getColumnCount() * 48, palette.getRowCount() * getRowHeight()));

@@ -14,7 +14,7 @@ final class StatusWindow {
 
     JFrame frame;
     JLabel label;
-    volatile MapperSelector selector;
+    volatile MemoryViewer selector;
     volatile PaletteView modelHost;
     /** The running refresh thread; any other value ends it. */
     volatile Thread thread;

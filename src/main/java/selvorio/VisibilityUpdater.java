@@ -5,10 +5,10 @@ package selvorio;
  */
 final class VisibilityUpdater implements Runnable
 {
-  private MapperSelector frame;
+  private MemoryViewer frame;
   private boolean visible;
 
-  VisibilityUpdater(MapperSelector frame)
+  VisibilityUpdater(MemoryViewer frame)
   {
     this.frame = frame;
     visible = true;

@@ -247,7 +247,7 @@ class Spc700Test {
         apu.writeByte(0xFC, 2);
         apu.writeByte(0xF1, 0x04); // timer 2 on, 16 cycles per tick
         apu.addCycles(32);
-        assertEquals(1, new MaxAddressReader(apu).valueAt(0xFF));
+        assertEquals(1, new ApuRamTableModel(apu).valueAt(0xFF));
         assertEquals(1, apu.peekByte(0xFF));
         assertEquals(1, apu.readByte(0xFF));
         assertEquals(0, apu.readByte(0xFF));

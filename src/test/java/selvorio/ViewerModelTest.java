@@ -36,7 +36,7 @@ class ViewerModelTest {
     void choosingABankMovesTheCacheToIt() {
         MemoryTableModel model = banks();
         model.loadRange(0, 1);
-        // Bank 1 only, as MapperSelector.valueChanged asks for it.
+        // Bank 1 only, as MemoryViewer.valueChanged asks for it.
         model.setRange(0x10000, 0x1FFFF);
         assertEquals(0x1000, model.getRowCount());
         model.loadRange(0, 1);
@@ -49,7 +49,7 @@ class ViewerModelTest {
 
     @Test
     void romViewWithoutARomShowsOneEmptyRow() {
-        ApuView view = new ApuView(null);
+        CartridgeRomTableModel view = new CartridgeRomTableModel(null);
         assertEquals(1, view.getRowCount());
         view.loadRange(0, 0);
         assertEquals("--", view.getValueAt(0, 1).toString());
@@ -60,7 +60,7 @@ class ViewerModelTest {
         Emulator emu = new Emulator();
         emu.cpu.loadRom(new RomFile("t.sfc", new byte[0x8000]));
         emu.cpu.ram[5] = (byte) 0xAB;
-        PaletteLookup view = new PaletteLookup(emu.cpu);
+        BusTableModel view = new BusTableModel(emu.cpu);
         NamedCode ram = (NamedCode) view.getValueAt(0, 6);
         assertEquals(1, ram.code);
         assertEquals("AB", ram.name);

@@ -13,20 +13,20 @@ import javax.swing.ListSelectionModel;
 /**
  * Builds the memory viewer on the Swing event thread and shows view 0.
  */
-final class SelectorInitTask implements Runnable {
+final class MemoryViewerInitTask implements Runnable {
 
-    private MapperSelector selector;
+    private MemoryViewer selector;
 
-    SelectorInitTask(MapperSelector selector) {
+    MemoryViewerInitTask(MemoryViewer selector) {
         this.selector = selector;
     }
 
     @Override
     public final void run() {
-        MapperSelector s = selector;
+        MemoryViewer s = selector;
         s.frame = new JFrame("Memory");
         s.frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
-        // The order must match the cases in MapperSelector.itemStateChanged.
+        // The order must match the cases in MemoryViewer.itemStateChanged.
         s.comboBox = new JComboBox(new String[] { "CPU bus", "CPU 0000-5FFF", "WRAM", "Cartridge ROM", "VRAM", "OAM", "CGRAM", "APU RAM" });
         s.comboBox.addItemListener(s);
         // Without a height cap the page-axis box gives the combo box half of any spare height.
@@ -49,7 +49,7 @@ final class SelectorInitTask implements Runnable {
         s.frame.add(s.panel);
 
         // Index 0 is selected already, so choosing it fires no event.
-        s.applyModel(new PaletteLookup(s.emulator.cpu));
+        s.applyModel(new BusTableModel(s.emulator.cpu));
         s.frame.pack();
         s.frame.setVisible(true);
     }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class HighMemoryTableModel extends MemoryTableModel {
+final class OamTableModel extends MemoryTableModel {
 
     private Ppu memory;
 
-    public HighMemoryTableModel(Ppu memory) {
+    public OamTableModel(Ppu memory) {
         this.memory = memory;
         // Must match maxIndex: 544 entries, shown as 34 rows of 16.
         end = 543;

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ConstantRangeLookup extends MemoryTableModel
+final class LowBusTableModel extends MemoryTableModel
 {
     private Cpu source;
     
-    public ConstantRangeLookup(final Cpu source) {
+    public LowBusTableModel(final Cpu source) {
         this.source = source;
         // end and maxIndex both stay at 24575; valueAt reads each byte from the bus.
         this.end = 24575;

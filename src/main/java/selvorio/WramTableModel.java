@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Table model over 128K of memory starting at 0x7e0000.
  */
-final class RomTableModel extends MemoryTableModel {
+final class WramTableModel extends MemoryTableModel {
 	private Cpu rom;
 
-	public RomTableModel(Cpu rom) {
+	public WramTableModel(Cpu rom) {
 		this.rom = rom;
 		end = 0x1ffff;
 	}

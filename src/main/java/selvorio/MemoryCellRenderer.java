@@ -16,7 +16,7 @@ import javax.swing.table.TableCellRenderer;
  * Table cell renderer reused for every cell; its colours come from the owning MemoryTable, chosen
  * by the entry code.
  */
-final class PaletteCellRenderer extends JComponent implements TableCellRenderer {
+final class MemoryCellRenderer extends JComponent implements TableCellRenderer {
     private NamedCode value;
     private Boolean selected;
     private int charWidth;
@@ -24,7 +24,7 @@ final class PaletteCellRenderer extends JComponent implements TableCellRenderer 
     private int lineHeight;
     private MemoryTable palette;
 
-    private PaletteCellRenderer(MemoryTable table, byte unused) {
+    private MemoryCellRenderer(MemoryTable table, byte unused) {
         super();
         this.palette = table;
     }
@@ -148,7 +148,7 @@ final class PaletteCellRenderer extends JComponent implements TableCellRenderer 
         this.lineHeight = metrics.getHeight();
     }
 
-    PaletteCellRenderer(final MemoryTable table) {
+    MemoryCellRenderer(final MemoryTable table) {
         this(table, ((byte)0));
     }
 }

@@ -8,9 +8,9 @@ import java.awt.Graphics;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
-final class TableCellRenderer2 extends DefaultTableCellRenderer {
+final class ColorCellRenderer extends DefaultTableCellRenderer {
 	
-	TableCellRenderer2(PalettePanel table) {
+	ColorCellRenderer(PalettePanel table) {
 		this.table = table;
 	}
 

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class PaletteLookup extends MemoryTableModel
+final class BusTableModel extends MemoryTableModel
 {
   private Cpu bus;
 
-  public PaletteLookup(Cpu bus)
+  public BusTableModel(Cpu bus)
   {
     this.bus = bus;
     // Covers indexes 0 to 0xFFFFFF, which is the full 24-bit address range.

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-final class MapperSelector implements ItemListener, ListSelectionListener {
+final class MemoryViewer implements ItemListener, ListSelectionListener {
 
     Emulator emulator;
     JFrame frame;
@@ -28,9 +28,9 @@ final class MapperSelector implements ItemListener, ListSelectionListener {
     /**
      * Components are built later on the Swing event thread, not inside this constructor.
      */
-    public MapperSelector(Emulator emulator) {
+    public MemoryViewer(Emulator emulator) {
         this.emulator = emulator;
-        SwingUtilities.invokeLater(new SelectorInitTask(this));
+        SwingUtilities.invokeLater(new MemoryViewerInitTask(this));
     }
 
     /**
@@ -70,35 +70,35 @@ final class MapperSelector implements ItemListener, ListSelectionListener {
             switch (comboBox.getSelectedIndex()) {
 
             case 0:
-                applyModel(new PaletteLookup(emulator.cpu));
+                applyModel(new BusTableModel(emulator.cpu));
                 break;
 
             case 1:
-                applyModel(new ConstantRangeLookup(emulator.cpu));
+                applyModel(new LowBusTableModel(emulator.cpu));
                 break;
 
             case 2:
-                applyModel(new RomTableModel(emulator.cpu));
+                applyModel(new WramTableModel(emulator.cpu));
                 break;
 
             case 3:
-                applyModel(new ApuView(emulator.getRom()));
+                applyModel(new CartridgeRomTableModel(emulator.getRom()));
                 break;
 
             case 4:
-                applyModel(new BytePlaneModel(emulator.ppu));
+                applyModel(new VramTableModel(emulator.ppu));
                 break;
 
             case 5:
-                applyModel(new HighMemoryTableModel(emulator.ppu));
+                applyModel(new OamTableModel(emulator.ppu));
                 break;
 
             case 6:
-                applyModel(new LowMemoryTableModel(emulator.ppu));
+                applyModel(new CgramTableModel(emulator.ppu));
                 break;
 
             case 7:
-                applyModel(new MaxAddressReader(emulator.apu));
+                applyModel(new ApuRamTableModel(emulator.apu));
                 break;
             }
         }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class BytePlaneModel extends MemoryTableModel {
+final class VramTableModel extends MemoryTableModel {
 	
 	private Ppu patternTable;
 
-	public BytePlaneModel(Ppu patternTable) {
+	public VramTableModel(Ppu patternTable) {
 		this.patternTable = patternTable;
 		end = 0xffff;
 	}

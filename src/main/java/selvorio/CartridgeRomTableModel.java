@@ -3,11 +3,11 @@ package selvorio;
 /**
  * Table model over the cartridge ROM bytes; with no ROM it shows one row of "--".
  */
-final class ApuView extends MemoryTableModel {
+final class CartridgeRomTableModel extends MemoryTableModel {
 
     private RomFile rom;
 
-    public ApuView(RomFile rom) {
+    public CartridgeRomTableModel(RomFile rom) {
         this.rom = rom;
         end = maxIndex();
     }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class LowMemoryTableModel extends MemoryTableModel {
+final class CgramTableModel extends MemoryTableModel {
 
     private Ppu memory;
 
-    public LowMemoryTableModel(Ppu memory) {
+    public CgramTableModel(Ppu memory) {
         this.memory = memory;
         // Must match maxIndex: 512 entries, shown as 32 rows of 16.
         this.end = 511;

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class MaxAddressReader extends MemoryTableModel {
+final class ApuRamTableModel extends MemoryTableModel {
     private Cpu2 unit;
 
-    public MaxAddressReader(Cpu2 unit) {
+    public ApuRamTableModel(Cpu2 unit) {
         this.unit = unit;
         end = 0xffff;
     }
