@@ -277,7 +277,7 @@ final class Emulator {
     }
 
     // Main emulation loop run by the emulator thread.
-    static void access$000(final Emulator emulator) {
+    static void runLoop(final Emulator emulator) {
         Strings.log("SNES: Beginning execution");
         boolean skipFrame = false;
         int offset = 0;

@@ -80,7 +80,7 @@ abstract class Emulator2 {
 			return;
 		}
 		if (this.debugger != null) {
-			DebugRegistry.instance.emulators.remove(this);
+			App.instance.emulators.remove(this);
 		}
 		this.debugger = task;
 		if (this.paused) {
@@ -102,7 +102,7 @@ abstract class Emulator2 {
 	private synchronized void waitForResume() {
 		this.resumeSignal = !this.paused;
 		if (this.debugger == null) {
-			this.debugger = DebugRegistry.instance.attach(this);
+			this.debugger = App.instance.attach(this);
 		}
 		this.debugger.prepare();
 		while (!this.resumeSignal) {

@@ -1,17 +1,17 @@
 package selvorio;
 
 /**
- * Holds one DebugRegistry; the byte argument of the private constructor is ignored.
+ * Holds one App; the byte argument of the private constructor is ignored.
  */
 final class EmulatorRef {
-    final DebugRegistry emulator;
+    final App emulator;
 
-    private EmulatorRef(DebugRegistry emulator, byte unused) {
+    private EmulatorRef(App emulator, byte unused) {
         super();
         this.emulator = emulator;
     }
 
-    EmulatorRef(DebugRegistry emulator) {
+    EmulatorRef(App emulator) {
         this(emulator, (byte) 0);
     }
 }

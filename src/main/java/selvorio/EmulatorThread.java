@@ -14,6 +14,6 @@ final class EmulatorThread extends Thread {
 
     @Override
     public final void run() {
-        Emulator.access$000(emulator);
+        Emulator.runLoop(emulator);
     }
 }

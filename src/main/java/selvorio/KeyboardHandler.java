@@ -8,9 +8,9 @@ import java.awt.event.KeyListener;
  * devices get no key input.
  */
 final class KeyboardHandler implements KeyListener {
-    private DebugRegistry screen;
+    private App screen;
 
-    private KeyboardHandler(final DebugRegistry screen, final byte unused) {
+    private KeyboardHandler(final App screen, final byte unused) {
         super();
         this.screen = screen;
     }
@@ -26,7 +26,7 @@ final class KeyboardHandler implements KeyListener {
         int keys;
         ValueHolder device;
         // A key that maps to no buttons (0) is not forwarded on press.
-        if((keys = DebugRegistry.access$000(this.screen, event)) != 0 && (device = this.screen.machine.controllers.first) instanceof JoypadShiftRegister) {
+        if((keys = App.joypadBits(this.screen, event)) != 0 && (device = this.screen.machine.controllers.first) instanceof JoypadShiftRegister) {
             ((JoypadShiftRegister)device).press(keys);
         }
 
@@ -37,11 +37,11 @@ final class KeyboardHandler implements KeyListener {
         ValueHolder device;
         // Release is forwarded even when the key maps to 0, which clears no buttons.
         if((device = this.screen.machine.controllers.first) instanceof JoypadShiftRegister) {
-            ((JoypadShiftRegister)device).release(DebugRegistry.access$000(this.screen, event));
+            ((JoypadShiftRegister)device).release(App.joypadBits(this.screen, event));
         }
     }
 
-    KeyboardHandler(final DebugRegistry screen) {
+    KeyboardHandler(final App screen) {
         this(screen, ((byte)0));
     }
 }

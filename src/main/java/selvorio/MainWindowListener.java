@@ -4,9 +4,9 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 
 final class MainWindowListener implements WindowListener {
-  private DebugRegistry window;
+  private App window;
 
-  MainWindowListener(DebugRegistry window) {
+  MainWindowListener(App window) {
     this.window = window;
   }
 
@@ -37,7 +37,7 @@ final class MainWindowListener implements WindowListener {
   }
 
   public final void windowOpened(WindowEvent windowevent) {
-    DebugRegistry debugger = window;
+    App debugger = window;
 
     // Attach the renderer and start only on the first opening
     if (!debugger.started) {

@@ -33,7 +33,7 @@ final class StatusWindow {
 
     /** Called by the refresh thread every 200 ms; the label changes every fifth tick. */
     static void updateTicks(StatusWindow window, int ticks) {
-        DebugRegistry registry = DebugRegistry.instance;
+        App registry = App.instance;
         if (ticks % 5 != 0 || registry == null) {
             return;
         }

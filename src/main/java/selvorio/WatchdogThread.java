@@ -4,9 +4,9 @@ import javax.swing.SwingUtilities;
 
 final class WatchdogThread
 extends Thread {
-   final DebugRegistry owner;
+   final App owner;
    
-   WatchdogThread(final DebugRegistry owner) {
+   WatchdogThread(final App owner) {
       this.owner = owner;
    }
    

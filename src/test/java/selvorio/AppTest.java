@@ -33,9 +33,9 @@ class AppTest {
         return rom;
     }
 
-    private DebugRegistry startApp(File settings) throws Exception {
-        DebugRegistry[] app = new DebugRegistry[1];
-        SwingUtilities.invokeAndWait(() -> app[0] = new DebugRegistry(new String[0], settings));
+    private App startApp(File settings) throws Exception {
+        App[] app = new App[1];
+        SwingUtilities.invokeAndWait(() -> app[0] = new App(new String[0], settings));
         return app[0];
     }
 
@@ -65,7 +65,7 @@ class AppTest {
     @Test
     void startOpenRomAndZipThenRecentAfterRestart() throws Exception {
         File settings = new File(this.dir, "settings.properties");
-        DebugRegistry app = startApp(settings);
+        App app = startApp(settings);
         JMenuBar bar = app.frame.getJMenuBar();
         assertEquals("File", bar.getMenu(0).getText());
         assertEquals("Machine", bar.getMenu(1).getText());
@@ -112,7 +112,7 @@ class AppTest {
         });
         String stored = Files.readString(settings.toPath());
         assertFalse(stored.contains("watchEnabled"), "only keys that differ from the defaults are stored");
-        DebugRegistry again = startApp(settings);
+        App again = startApp(settings);
         assertEquals(zip.getPath(), again.recent.get(0));
         assertEquals(rom.getPath(), again.recent.get(1));
         SwingUtilities.invokeAndWait(() -> again.openRom(rom));

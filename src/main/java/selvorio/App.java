@@ -30,8 +30,8 @@ import javax.swing.WindowConstants;
  * The application: the main window with its menus, the machine, the settings, the recent files,
  * the debugger windows and the battery-RAM autosave.
  */
-final class DebugRegistry {
-    static DebugRegistry instance;
+final class App {
+    static App instance;
     static final String[] BUTTONS = {"B", "Y", "Select", "Start", "Up", "Down", "Left", "Right", "A", "X", "L", "R"};
 
     /** The battery RAM of the loaded game and the file it is saved to. */
@@ -65,13 +65,13 @@ final class DebugRegistry {
     private PaletteView paletteView;
     private StatusWindow statusWindow;
 
-    DebugRegistry(String[] args, File settingsFile) {
+    App(String[] args, File settingsFile) {
         instance = this;
         this.args = args;
         this.settingsFile = settingsFile;
         Settings defaults = new Settings();
         this.settings = new Settings(defaults);
-        try (InputStream in = DebugRegistry.class.getResourceAsStream("defaults.properties")) {
+        try (InputStream in = App.class.getResourceAsStream("defaults.properties")) {
             defaults.load(in);
         } catch (IOException e) {
             Strings.log(e);
@@ -104,7 +104,7 @@ final class DebugRegistry {
 
     public static void main(String[] args) {
         File file = new File(System.getProperty("user.home"), ".selvorio.properties");
-        SwingUtilities.invokeLater(() -> new DebugRegistry(args, file));
+        SwingUtilities.invokeLater(() -> new App(args, file));
     }
 
     private JMenuBar buildMenus() {
@@ -278,7 +278,7 @@ final class DebugRegistry {
     }
 
     /** Joypad bits for a key, 0 when it maps to none. */
-    static int access$000(DebugRegistry registry, KeyEvent event) {
+    static int joypadBits(App registry, KeyEvent event) {
         Integer bits = registry.keyMap.get(event.getKeyCode());
         return bits == null ? 0 : bits;
     }
