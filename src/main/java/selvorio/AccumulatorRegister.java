@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Represents the accumulator register (C).
  */
-final class AccumulatorRegister extends TimeSource {
+final class AccumulatorRegister extends RegisterEditor {
 
   AccumulatorRegister(Cpu registers) {
     this.registers = registers;

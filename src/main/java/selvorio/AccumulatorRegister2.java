@@ -1,6 +1,6 @@
 package selvorio;
 
-final class AccumulatorRegister2 extends TimeSource
+final class AccumulatorRegister2 extends RegisterEditor
 {
   private Cpu2 registers;
 

@@ -49,7 +49,7 @@ final class App {
     final Settings settings;
     final RecentList recent = new RecentList();
     final Map<Integer, Integer> keyMap = new HashMap<Integer, Integer>();
-    final Map<Emulator2, ControlWindow> emulators = new ConcurrentHashMap<Emulator2, ControlWindow>();
+    final Map<DebuggableCpu, ControlWindow> emulators = new ConcurrentHashMap<DebuggableCpu, ControlWindow>();
     final Emulator machine;
     final BlankCanvas screen;
     final JFrame frame;
@@ -177,7 +177,7 @@ final class App {
     }
 
     /** Opens a debugger window on a CPU and pauses it there. */
-    private void openDebugger(Emulator2 cpu) {
+    private void openDebugger(DebuggableCpu cpu) {
         cpu.setDebugger(this.attach(cpu));
         cpu.setPaused(true);
     }
@@ -186,7 +186,7 @@ final class App {
      * The CPU's debugger window, made on first use. Also called on the emulation thread while it
      * holds the CPU's monitor, so it never waits for the Swing thread.
      */
-    Task attach(Emulator2 e) {
+    Task attach(DebuggableCpu e) {
         return this.emulators.computeIfAbsent(e, ControlWindow::new);
     }
 
@@ -307,7 +307,7 @@ final class App {
 
     /** Resumes paused CPUs and closes debuggers, ends the emulation thread, stores the settings. */
     void shutdown() {
-        for (Emulator2 e : this.emulators.keySet()) {
+        for (DebuggableCpu e : this.emulators.keySet()) {
             e.setDebugger(null);
         }
         this.machine.requestStop();

@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Exposes the CPU carry field as a named toggle, read and written directly.
  */
-final class CarryOption extends NamedOption {
+final class CarryOption extends FlagEditor {
     private Cpu2 cpu;
 
     CarryOption(Cpu2 cpu) {

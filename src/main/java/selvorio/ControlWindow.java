@@ -42,11 +42,11 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 	HexField slider;
 	JToggleButton[] channelToggles;
 	
-	public ControlWindow(Emulator2 console) {
+	public ControlWindow(DebuggableCpu console) {
 		this.console = console;
 		
-		this.configs = console.getCheats();
-		this.channels = console.getWatches();
+		this.configs = console.getRegisterEditors();
+		this.channels = console.getFlagEditors();
 		
 		// The widgets are built later on the event thread, so the widget fields stay null until
 		// that task runs.
@@ -88,10 +88,10 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 				updateControls();
 			} else if (source == keyConfigButton) {
 				
-				Emulator2 emulator = console;
+				DebuggableCpu emulator = console;
 				JButton keyButton = keyConfigButton;
 				JFrame owner = frame;
-				Emulator2 emulator1;
+				DebuggableCpu emulator1;
 				// A null breakAddresses is treated as an empty list.
 				int[] addresses = ((emulator1 = console).breakAddresses == null ? new int[0] : emulator1.breakAddresses);
 				int defaultValue = console.getDefaultValue();
@@ -119,7 +119,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 				dialog.breakpoints = null;
 				dialog.dispose();
 				int[] result2 = addresses1;
-				Emulator2 emu = emulator;
+				DebuggableCpu emu = emulator;
 				if (result2 != null && result2.length == 0) {
 					result2 = null;
 				}
@@ -129,7 +129,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 				
 			} else if (source == configCombo) {
 				
-				TimeSource config = selectedConfig();
+				RegisterEditor config = selectedConfig();
 				slider.setBitWidth(config.getCount());
 				slider.setValue(config.getCycles());
 				
@@ -180,7 +180,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 	/**
 	 * The combo index must match configs; with no selection the index is -1 and the lookup throws.
 	 */
-	private TimeSource selectedConfig() {		
+	private RegisterEditor selectedConfig() {		
 		return configs[configCombo.getSelectedIndex()];
 	}
 
@@ -233,7 +233,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 	@Override
 	public final void propertyChange(PropertyChangeEvent event) {
 		
-		TimeSource config;
+		RegisterEditor config;
 		// The config advances only when the slider differs, and the slider then shows the value
 		// the config actually holds.
 		if ((config = selectedConfig()).getCycles() != slider.getLongValue()) {
@@ -299,8 +299,8 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 	}
 
 	private int lineCount = 0;
-	Emulator2 console;
-	TimeSource[] configs;
-	NamedOption[] channels;
+	DebuggableCpu console;
+	RegisterEditor[] configs;
+	FlagEditor[] channels;
 
 }

@@ -5,7 +5,7 @@ package selvorio;
  * ROM and battery RAM, the B-bus and I/O registers, and the eight DMA channels. cycles counts
  * master cycles from the start of the frame; every bus access adds its cost.
  */
-final class Cpu extends Emulator2 {
+final class Cpu extends DebuggableCpu {
 
     Ppu ppu;
     Cpu2 apu;
@@ -393,15 +393,15 @@ final class Cpu extends Emulator2 {
     }
 
     @Override
-    public TimeSource[] getCheats() {
-        return new TimeSource[] {new AccumulatorRegister(this), new IndexXRegister(this), new IndexYRegister(this),
+    public RegisterEditor[] getRegisterEditors() {
+        return new RegisterEditor[] {new AccumulatorRegister(this), new IndexXRegister(this), new IndexYRegister(this),
                 new StackPointerRegister(this), new DirectPageRegister(this), new DataBankRegister(this),
                 new ProgramBankRegister(this), new ProgramCounterRegister(this)};
     }
 
     @Override
-    public NamedOption[] getWatches() {
-        return new NamedOption[] {new EmulationFlagRegister(this)};
+    public FlagEditor[] getFlagEditors() {
+        return new FlagEditor[] {new EmulationFlagRegister(this)};
     }
 
     /** Side-effect-free read of a program-bank byte for the debugger; 0 where nothing is mapped. */

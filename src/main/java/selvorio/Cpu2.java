@@ -11,7 +11,7 @@ import java.util.Arrays;
  * file, the four ports in both directions, three timers) and the boot program at 0xFFC0. cycles
  * counts master cycles from the start of the frame; each op charges its SPC700 cycles itself.
  */
-final class Cpu2 extends Emulator2 {
+final class Cpu2 extends DebuggableCpu {
 
     /** Master cycles per SPC700 cycle (about 21.48 MHz / 1.024 MHz). */
     private static final int MASTER_CYCLES = 21;
@@ -697,14 +697,14 @@ final class Cpu2 extends Emulator2 {
     }
 
     @Override
-    public TimeSource[] getCheats() {
-        return new TimeSource[] {new AccumulatorRegister2(this), new IndexXRegister2(this),
+    public RegisterEditor[] getRegisterEditors() {
+        return new RegisterEditor[] {new AccumulatorRegister2(this), new IndexXRegister2(this),
             new IndexYRegister2(this), new StackPointerRegister2(this), new ProgramCounterRegister2(this)};
     }
 
     @Override
-    public NamedOption[] getWatches() {
-        return new NamedOption[] {new NegativeFlag(this), new OverflowFlag(this), new DirectPageFlag(this),
+    public FlagEditor[] getFlagEditors() {
+        return new FlagEditor[] {new NegativeFlag(this), new OverflowFlag(this), new DirectPageFlag(this),
             new HalfCarryFlag(this), new ZeroOption(this), new CarryOption(this)};
     }
 

@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Represents the data bank register.
  */
-final class DataBankRegister extends TimeSource {
+final class DataBankRegister extends RegisterEditor {
 
   DataBankRegister(Cpu registers) {
     this.registers = registers;

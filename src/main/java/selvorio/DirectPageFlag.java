@@ -1,6 +1,6 @@
 package selvorio;
 
-final class DirectPageFlag extends NamedOption
+final class DirectPageFlag extends FlagEditor
 {
   private Cpu2 registers;
 

@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Represents the direct page register (D).
  */
-final class DirectPageRegister extends TimeSource {
+final class DirectPageRegister extends RegisterEditor {
 
   DirectPageRegister(Cpu registers) {
     this.registers = registers;

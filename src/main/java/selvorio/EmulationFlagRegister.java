@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Represents the emulation mode flag (E).
  */
-final class EmulationFlagRegister extends NamedOption {
+final class EmulationFlagRegister extends FlagEditor {
 
   EmulationFlagRegister(Cpu registers) {
     this.registers = registers;

@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Option labelled "Half Carry" over registers.halfCarry, with no initial given here.
  */
-final class HalfCarryFlag extends NamedOption
+final class HalfCarryFlag extends FlagEditor
 {
   private Cpu2 registers;
 

@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Represents the index X register.
  */
-final class IndexXRegister extends TimeSource {
+final class IndexXRegister extends RegisterEditor {
 
   IndexXRegister(Cpu registers) {
     this.registers = registers;

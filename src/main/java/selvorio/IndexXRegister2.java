@@ -1,6 +1,6 @@
 package selvorio;
 
-final class IndexXRegister2 extends TimeSource
+final class IndexXRegister2 extends RegisterEditor
 {
   private Cpu2 registers;
 

@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Represents the index Y register.
  */
-final class IndexYRegister extends TimeSource {
+final class IndexYRegister extends RegisterEditor {
 
   IndexYRegister(Cpu registers) {
     this.registers = registers;

@@ -1,6 +1,6 @@
 package selvorio;
 
-final class IndexYRegister2 extends TimeSource
+final class IndexYRegister2 extends RegisterEditor
 {
   private Cpu2 registers;
 

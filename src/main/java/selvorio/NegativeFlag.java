@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Option labelled "Negative" that reads and writes registers.negative directly.
  */
-final class NegativeFlag extends NamedOption
+final class NegativeFlag extends FlagEditor
 {
   private Cpu2 registers;
 

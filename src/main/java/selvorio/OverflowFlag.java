@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Option labelled "Overflow" with initial "V". Reads and writes go straight to registers.overflow.
  */
-final class OverflowFlag extends NamedOption
+final class OverflowFlag extends FlagEditor
 {
   private Cpu2 registers;
 

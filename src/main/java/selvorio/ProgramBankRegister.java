@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Represents the program bank register.
  */
-final class ProgramBankRegister extends TimeSource {
+final class ProgramBankRegister extends RegisterEditor {
 
   ProgramBankRegister(Cpu registers) {
     this.registers = registers;

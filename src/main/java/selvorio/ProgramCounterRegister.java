@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Represents the program counter.
  */
-final class ProgramCounterRegister extends TimeSource {
+final class ProgramCounterRegister extends RegisterEditor {
 
   ProgramCounterRegister(Cpu registers) {
     this.registers = registers;

@@ -1,6 +1,6 @@
 package selvorio;
 
-final class ProgramCounterRegister2 extends TimeSource
+final class ProgramCounterRegister2 extends RegisterEditor
 {
   private Cpu2 registers;
 

@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Represents the stack pointer.
  */
-final class StackPointerRegister extends TimeSource {
+final class StackPointerRegister extends RegisterEditor {
 
   StackPointerRegister(Cpu registers) {
     this.registers = registers;

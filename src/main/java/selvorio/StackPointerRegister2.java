@@ -1,6 +1,6 @@
 package selvorio;
 
-final class StackPointerRegister2 extends TimeSource
+final class StackPointerRegister2 extends RegisterEditor
 {
   private Cpu2 registers;
 

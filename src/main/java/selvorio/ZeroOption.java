@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Exposes the CPU zero field as a named toggle, read and written directly.
  */
-final class ZeroOption extends NamedOption {
+final class ZeroOption extends FlagEditor {
     private Cpu2 cpu;
 
     ZeroOption(Cpu2 cpu) {

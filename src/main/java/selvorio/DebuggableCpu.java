@@ -4,7 +4,7 @@ package selvorio;
  * Debug control for a running core: breakpoints, a one-shot step target, pausing and per-step
  * logging.
  */
-abstract class Emulator2 {
+abstract class DebuggableCpu {
 
 	volatile boolean paused;
 	private volatile boolean resumeSignal;
@@ -15,7 +15,7 @@ abstract class Emulator2 {
 	private Task debugger;
 	protected int depth;
 
-	Emulator2() {
+	DebuggableCpu() {
 		this.paused = false;
 		this.resumeSignal = true;
 		this.listener = null;
@@ -27,11 +27,11 @@ abstract class Emulator2 {
 		return null;
 	}
 
-	public TimeSource[] getCheats() {
+	public RegisterEditor[] getRegisterEditors() {
 		return null;
 	}
 
-	public NamedOption[] getWatches() {
+	public FlagEditor[] getFlagEditors() {
 		return null;
 	}
 

@@ -3,7 +3,7 @@ package selvorio;
 /**
  * Named time source; advance does nothing unless a subclass overrides it.
  */
-abstract class TimeSource {
+abstract class RegisterEditor {
 
     abstract String getName();
 

@@ -1,6 +1,6 @@
 package selvorio;
 
-abstract class NamedOption {
+abstract class FlagEditor {
 
     abstract String getLabel();
 
