@@ -23,12 +23,12 @@ extends JDialog
 implements ActionListener {
 
 	HexField[] breakpoints;
-	boolean changed;
+	boolean accepted;
 
 	BreakpointDialog(Frame frame, Component component, int[] nArray, int n) {
 		super(frame, "Breakpoints", true);
 		this.breakpoints = new HexField[8];
-		this.changed = false;
+		this.accepted = false;
 		// Axis 3 stacks the fields vertically. Entries of nArray past the eighth are ignored.
 		Box box = new Box(3);
 		int n3 = 0;
@@ -69,7 +69,7 @@ implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent actionEvent) {
 		if ("Set".equals(actionEvent.getActionCommand())) {
-			this.changed = true;
+			this.accepted = true;
 		}
 		this.setVisible(false);
 	}

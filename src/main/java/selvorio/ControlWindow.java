@@ -32,12 +32,12 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 	JTextArea logArea;
 	JScrollPane scrollPane;
 	ButtonGroup buttonGroup;
-	JToggleButton pauseButton;
 	JToggleButton runButton;
+	JToggleButton pauseButton;
 	JToggleButton traceToggle;
-	JButton resetButton;
+	JButton stepButton;
 	JButton stepOverButton;
-	JButton keyConfigButton;
+	JButton breakpointsButton;
 	JComboBox configCombo;
 	HexField slider;
 	JToggleButton[] channelToggles;
@@ -59,11 +59,11 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 		
 		Object source = event.getSource();
 		
-		// Either button of the pair is read through runButton: the console is paused exactly when
-		// runButton is selected.
-		if ((source == pauseButton) || (source == runButton)) {
+		// Either button of the pair is read through pauseButton: the console is paused exactly when
+		// pauseButton is selected.
+		if ((source == runButton) || (source == pauseButton)) {
 			
-			console.setPaused(runButton.isSelected());
+			console.setPaused(pauseButton.isSelected());
 			updateControls();
 			
 		} else if (source == traceToggle) {
@@ -81,15 +81,15 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 		// The controls below act only while the console is paused.
 		if (console.paused) {
 
-			if (source == resetButton) {
+			if (source == stepButton) {
 				console.signalResume();
 			} else if (source == stepOverButton) {
 				console.prepareStep();
 				updateControls();
-			} else if (source == keyConfigButton) {
+			} else if (source == breakpointsButton) {
 				
 				DebuggableCpu emulator = console;
-				JButton keyButton = keyConfigButton;
+				JButton keyButton = breakpointsButton;
 				JFrame owner = frame;
 				DebuggableCpu emulator1;
 				// A null breakAddresses is treated as an empty list.
@@ -101,7 +101,7 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 				BreakpointDialog dialog;
 				(dialog = new BreakpointDialog(frameForComponent, frame, addresses1, defaultValue)).setVisible(true);
 				
-				if (dialog.changed) {
+				if (dialog.accepted) {
 					BreakpointDialog dlg = dialog;
 					int[] result = new int[8];
 					int count = 0;
@@ -158,11 +158,11 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 	final void updateControls() {
 		
 		boolean paused = console.paused;
-		pauseButton.setSelected(!paused);
-		runButton.setSelected(paused);
-		resetButton.setEnabled(paused);
+		runButton.setSelected(!paused);
+		pauseButton.setSelected(paused);
+		stepButton.setEnabled(paused);
 		stepOverButton.setEnabled(paused);
-		keyConfigButton.setEnabled(paused);
+		breakpointsButton.setEnabled(paused);
 		configCombo.setEnabled(paused);
 		slider.setEnabled(paused);
 		
@@ -277,10 +277,10 @@ final class ControlWindow implements ActionListener, WindowListener, PropertyCha
 		logArea = null;
 		scrollPane = null;
 		buttonGroup = null;
-		pauseButton = null;
 		runButton = null;
-		resetButton = null;
-		keyConfigButton = null;
+		pauseButton = null;
+		stepButton = null;
+		breakpointsButton = null;
 		configCombo = null;
 		slider = null;
 		channelToggles = null;

@@ -38,18 +38,18 @@ final class UiBuilderTask implements Runnable {
         w.logArea.setEditable(false);
         w.scrollPane = new JScrollPane(w.logArea);
 
-        // runButton is selected while the console is paused, so it carries the Pause label.
+        // pauseButton is selected while the console is paused, so it carries the Pause label.
         w.buttonGroup = new ButtonGroup();
-        w.runButton = new JToggleButton("Pause");
-        w.pauseButton = new JToggleButton("Run");
-        w.buttonGroup.add(w.runButton);
+        w.pauseButton = new JToggleButton("Pause");
+        w.runButton = new JToggleButton("Run");
         w.buttonGroup.add(w.pauseButton);
+        w.buttonGroup.add(w.runButton);
         w.traceToggle = new JToggleButton("Trace");
         // Closing the window leaves a running trace on, so a new window shows it.
         w.traceToggle.setSelected(w.console.getListener() != null);
-        w.resetButton = new JButton("Step");
+        w.stepButton = new JButton("Step");
         w.stepOverButton = new JButton("Step over");
-        w.keyConfigButton = new JButton("Breakpoints\u2026");
+        w.breakpointsButton = new JButton("Breakpoints\u2026");
 
         String[] names = new String[w.configs.length];
         for (int i = 0; i < names.length; i++) {
@@ -72,8 +72,8 @@ final class UiBuilderTask implements Runnable {
         }
 
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEADING));
-        JButton[] plain = { w.resetButton, w.stepOverButton, w.keyConfigButton };
-        JToggleButton[] toggles = { w.runButton, w.pauseButton, w.traceToggle };
+        JButton[] plain = { w.stepButton, w.stepOverButton, w.breakpointsButton };
+        JToggleButton[] toggles = { w.pauseButton, w.runButton, w.traceToggle };
         for (JToggleButton b : toggles) {
             b.addActionListener(w);
             buttons.add(b);

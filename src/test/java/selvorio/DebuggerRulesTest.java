@@ -67,7 +67,7 @@ class DebuggerRulesTest {
     }
 
     private static BreakpointDialog openBreakpoints(ControlWindow window) throws Exception {
-        SwingUtilities.invokeLater(() -> window.actionPerformed(new ActionEvent(window.keyConfigButton, 0, "")));
+        SwingUtilities.invokeLater(() -> window.actionPerformed(new ActionEvent(window.breakpointsButton, 0, "")));
         for (int i = 0; i < 200; i++) {
             for (Window w : Window.getWindows()) {
                 if (w instanceof BreakpointDialog dialog && w.isVisible()) {

@@ -91,7 +91,7 @@ class ViewerModelTest {
         cpu.breakAddresses = new int[] { 0x8000 };
         cpu.paused = true;
         ControlWindow window = new ControlWindow(cpu);
-        SwingUtilities.invokeLater(() -> window.keyConfigButton.doClick());
+        SwingUtilities.invokeLater(() -> window.breakpointsButton.doClick());
         BreakpointDialog dialog = null;
         for (int i = 0; i < 500 && dialog == null; i++) {
             Thread.sleep(10);
