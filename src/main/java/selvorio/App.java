@@ -74,13 +74,13 @@ final class App {
         try (InputStream in = App.class.getResourceAsStream("defaults.properties")) {
             defaults.load(in);
         } catch (IOException e) {
-            Strings.log(e);
+            Log.log(e);
         }
         if (settingsFile.isFile()) {
             try (InputStream in = new FileInputStream(settingsFile)) {
                 this.settings.load(in);
             } catch (IOException e) {
-                Strings.log(e);
+                Log.log(e);
             }
         }
         Options.load(this.settings);
@@ -209,7 +209,7 @@ final class App {
             this.updateRecentMenu();
             this.frame.setTitle("Selvorio - " + rom);
         } catch (IOException e) {
-            Strings.log(e);
+            Log.log(e);
             JOptionPane.showMessageDialog(this.frame, "Cannot open " + file + ": " + e.getMessage());
         }
         this.screen.requestFocus();
@@ -251,7 +251,7 @@ final class App {
         try {
             this.machine.loadState(Files.readAllBytes(file.toPath()));
         } catch (IOException e) {
-            Strings.log(e);
+            Log.log(e);
         }
     }
 
@@ -316,7 +316,7 @@ final class App {
         try (OutputStream out = new FileOutputStream(this.settingsFile)) {
             this.settings.store(out, "Selvorio settings");
         } catch (IOException e) {
-            Strings.log(e);
+            Log.log(e);
         }
     }
 
@@ -331,7 +331,7 @@ final class App {
             Files.write(current.file.toPath(), copy);
             this.savedData = copy;
         } catch (IOException e) {
-            Strings.log(e);
+            Log.log(e);
         }
     }
 }

@@ -80,7 +80,7 @@ final class Cpu extends DebuggableCpu {
 
     Cpu() {
         for (int b = 0; b < 256; b++) {
-            this.banks[b] = new SkipRegisterPort(this, b);
+            this.banks[b] = new UnmappedBank(this, b);
         }
         this.mapWorkRam();
         for (int i = 0; i < 8; i++) {
@@ -469,8 +469,8 @@ final class Cpu extends DebuggableCpu {
     }
 
     private void mapWorkRam() {
-        this.banks[0x7E] = new MemoryAccessor(this);
-        this.banks[0x7F] = new MirroredMemoryAccessor(this);
+        this.banks[0x7E] = new WorkRamLowBank(this);
+        this.banks[0x7F] = new WorkRamHighBank(this);
         for (int b = 0; b < 256; b++) {
             this.banks[b].next = this.banks[(b + 1) & 0xFF];
         }
@@ -484,9 +484,9 @@ final class Cpu extends DebuggableCpu {
         for (int b = 0; b < 256; b++) {
             boolean system = (b & 0x7F) < 0x40;
             if (hiRom) {
-                this.banks[b] = system ? new PagedMemoryView(this, b) : new MirroredMemoryView(this, b);
+                this.banks[b] = system ? new HiRomSystemBank(this, b) : new HiRomBank(this, b);
             } else {
-                this.banks[b] = system ? new RamMapping(this, b) : new BankedRegion(this, b);
+                this.banks[b] = system ? new LoRomSystemBank(this, b) : new LoRomBank(this, b);
             }
         }
         this.mapWorkRam();
@@ -1553,8 +1553,8 @@ final class Cpu extends DebuggableCpu {
                 return;
             case 0x420D:
                 for (int b = 0x80; b < 0x100; b++) {
-                    if (this.banks[b] instanceof PeriodicUnit) {
-                        ((PeriodicUnit) this.banks[b]).setPeriod((value & 1) != 0 ? 6 : 8);
+                    if (this.banks[b] instanceof RomBank) {
+                        ((RomBank) this.banks[b]).setPeriod((value & 1) != 0 ? 6 : 8);
                     }
                 }
                 return;
@@ -1589,8 +1589,8 @@ final class Cpu extends DebuggableCpu {
         this.joypad2 = 0;
         this.wramAddress = 0;
         for (MemoryBus bank : this.banks) {
-            if (bank instanceof PeriodicUnit) {
-                ((PeriodicUnit) bank).setPeriod(8);
+            if (bank instanceof RomBank) {
+                ((RomBank) bank).setPeriod(8);
             }
         }
         this.restartFrame();

@@ -165,7 +165,7 @@ final class Cpu2 extends DebuggableCpu {
                 rom[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
             }
         } catch (IOException | RuntimeException e) {
-            Strings.log("APU: no boot program " + name);
+            Log.log("APU: no boot program " + name);
         }
         return rom;
     }

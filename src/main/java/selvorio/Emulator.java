@@ -198,7 +198,7 @@ final class Emulator {
                     }
                     final Exception parseState = this.applyState(state);
                     if (parseState != null) {
-                        Strings.log(parseState);
+                        Log.log(parseState);
                     }
                 }
                 return true;
@@ -278,7 +278,7 @@ final class Emulator {
 
     // Main emulation loop run by the emulator thread.
     static void runLoop(final Emulator emulator) {
-        Strings.log("SNES: Beginning execution");
+        Log.log("SNES: Beginning execution");
         boolean skipFrame = false;
         int offset = 0;
         long lastTime = System.nanoTime();
@@ -441,7 +441,7 @@ final class Emulator {
             final int renderTime = (int) (renderEnd - renderStart) / 1000;
             final int totalTime = (int) ((renderEnd - cpuStart) / 1000);
             // Logs once per frame, whether or not the frame was drawn.
-            Strings.log("[%d:%02d]: C %05d; P %05d; A %05d; R %05d; Total %05d / %05d; Free %05d; Offset %+06d/%+06d",
+            Log.log("[%d:%02d]: C %05d; P %05d; A %05d; R %05d; Total %05d / %05d; Free %05d; Offset %+06d/%+06d",
                     emulator.frameCount / emulator.framesPerSecond, emulator.frameCount % emulator.framesPerSecond, cpuTime,
                     ppuTime, apuTime, renderTime, totalTime,
                     elapsed, frameTime - totalTime, offset, frameTime - elapsed);

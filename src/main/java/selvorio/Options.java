@@ -15,6 +15,6 @@ final class Options {
         watchEnabled = settings.getBoolean("watchEnabled");
         allowOppositeDirections = settings.getBoolean("allowOppositeDirections");
         stripedDrawing = settings.getBoolean("stripedDrawing");
-        Strings.enabled = settings.getBoolean("log");
+        Log.enabled = settings.getBoolean("log");
     }
 }

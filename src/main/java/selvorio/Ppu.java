@@ -103,7 +103,7 @@ final class Ppu extends PatternTiles {
     int scrollLatchX;
     int scrollLatchY;
     
-    final PaletteState nameTables = new PaletteState(this);
+    final SpriteUnit nameTables = new SpriteUnit(this);
     
     int currentCycle;
     boolean skipRender;
@@ -203,7 +203,7 @@ final class Ppu extends PatternTiles {
         // pixel array, so writes to it show in the image directly.
         if (frameImage == null || frameImage.getWidth() != displayWidth
                 || frameImage.getHeight() != displayHeight) {
-            Strings.log("displayHeight %d; vBlankStart: %d;", displayHeight, vblankStartCycle);
+            Log.log("displayHeight %d; vBlankStart: %d;", displayHeight, vblankStartCycle);
             frameImage = new BufferedImage(displayWidth, displayHeight, BufferedImage.TYPE_INT_RGB);
             frameBuffer = ((DataBufferInt) frameImage.getRaster().getDataBuffer()).getData();
         }
@@ -548,9 +548,9 @@ final class Ppu extends PatternTiles {
                 break;
                 
             case 0x2101: {
-                final PaletteState nameTables = this.nameTables;
+                final SpriteUnit nameTables = this.nameTables;
                 int bits = value;
-                final PaletteState tables = nameTables;
+                final SpriteUnit tables = nameTables;
                 // Base addresses are word addresses in 8K steps. The secondary lies 4K to 16K
                 // words further on, wrapped to 15 bits. For value 0x1B: primary 0x6000, secondary
                 // 0xA000 & 0x7FFF = 0x2000.
@@ -793,7 +793,7 @@ final class Ppu extends PatternTiles {
                     // Caches are invalidated only when the word actually changes.
                     if (newValue != previous) {
                         vram[addr] = (short) newValue;
-                        final PaletteState tables;
+                        final SpriteUnit tables;
                         (tables = nameTables).primary.invalidateTile(addr);
                         tables.secondary.invalidateTile(addr);
                         cache2.invalidate(addr);
@@ -943,7 +943,7 @@ final class Ppu extends PatternTiles {
         for (; renderCycle < cycle; renderCycle += 1364) {
             int sclineEnd = scanline++;
             if (sclineEnd >= 1 && sclineEnd <= displayHeight) {
-                final PaletteState tables3 = nameTables;
+                final SpriteUnit tables3 = nameTables;
                 int row = sclineEnd - 1;
                 // Entries are decoded again only when the counter has moved since the last decode.
                 // OAM and palette writes and 0x2101 all bump it.
@@ -1082,8 +1082,8 @@ final class Ppu extends PatternTiles {
                         
                         int spritePass = -1;
                         
-                        final PaletteState tables;
-                        final PaletteState tables4;
+                        final SpriteUnit tables;
+                        final SpriteUnit tables4;
                         // Entries are drawn only when flagB is set, flagC or flagD is set, and at
                         // least one entry was kept on this line.
                         if (ppu.nameTables.flagB && (!(tables = ppu.nameTables).flagC && !tables.flagD ? false : true) && (tables4 = ppu.nameTables).indexE != 0) {
@@ -1192,7 +1192,7 @@ final class Ppu extends PatternTiles {
                         
                         if (spritePass != -1) {
                             final int[] pixels = scanPixels;
-                            final PaletteState nameTables2 = ppu.nameTables;
+                            final SpriteUnit nameTables2 = ppu.nameTables;
                             int k = nameTables2.indexE;
                             // Kept entries are drawn from last to first, so the one found earliest
                             // ends up on top.

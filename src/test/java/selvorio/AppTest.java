@@ -90,7 +90,7 @@ class AppTest {
         for (int i = 0; i < 100 && app.machine.cpu.sram != app.session.data; i++) {
             Thread.sleep(20);
         }
-        assertTrue(app.machine.cpu.banks[0] instanceof RamMapping);
+        assertTrue(app.machine.cpu.banks[0] instanceof LoRomSystemBank);
         app.machine.cpu.writeSram(0, 0x10);
         app.machine.cpu.writeSram(1, 0x20);
 

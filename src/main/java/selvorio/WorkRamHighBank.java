@@ -1,7 +1,7 @@
 package selvorio;
 
-final class MirroredMemoryAccessor extends MemoryBus {
-    public MirroredMemoryAccessor(Cpu memory) {
+final class WorkRamHighBank extends MemoryBus {
+    public WorkRamHighBank(Cpu memory) {
         this.memory = memory;
         super(0b01111111);
     }

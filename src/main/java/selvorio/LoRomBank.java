@@ -1,10 +1,10 @@
 package selvorio;
 
-final class BankedRegion extends PeriodicUnit {
+final class LoRomBank extends RomBank {
     private final int bankOffset;
     private Cpu bus;
 
-    public BankedRegion(Cpu bus, int bank) {
+    public LoRomBank(Cpu bus, int bank) {
         // Bit 7 of the bank is ignored here: banks 2 and 130 both pass 32768.
         super(bank, ((bank & 127) << 15) - 32768);
         this.bus = bus;

@@ -4,10 +4,10 @@ package selvorio;
  * The program log on standard error. Plain lines are written only while enabled, since the frame
  * loop logs every frame; errors are always written.
  */
-final class Strings {
+final class Log {
     static volatile boolean enabled;
 
-    private Strings() {
+    private Log() {
     }
 
     static void log(String line) {

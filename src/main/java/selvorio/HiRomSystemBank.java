@@ -1,6 +1,6 @@
 package selvorio;
 
-final class PagedMemoryView extends MemoryRegion {
+final class HiRomSystemBank extends SystemBank {
 
     /**
      * Offset into the bus for banks 0x30-0x3F; -1 means the region's own handling applies.
@@ -8,7 +8,7 @@ final class PagedMemoryView extends MemoryRegion {
     private final int base;
     private Cpu bus;
 
-    public PagedMemoryView(Cpu bus, int bank) {
+    public HiRomSystemBank(Cpu bus, int bank) {
         super(bus, bank, (bank & 0x7f) << 16);
         this.bus = bus;
 

@@ -1,6 +1,6 @@
 package selvorio;
 
-final class PaletteState extends CpuOperation
+final class SpriteUnit extends CpuOperation
 {
   final Ppu owner;
   final PpuState[] entries;
@@ -20,7 +20,7 @@ final class PaletteState extends CpuOperation
   int indexE;
   int indexF;
 
-  PaletteState(Ppu ppu)
+  SpriteUnit(Ppu ppu)
   {
     // Each of the 128 entries gets its own index 0-127. The 32 banks start as null slots.
     entries = new PpuState[128];

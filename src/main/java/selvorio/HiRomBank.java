@@ -1,10 +1,10 @@
 package selvorio;
 
-final class MirroredMemoryView extends PeriodicUnit {
+final class HiRomBank extends RomBank {
 
     private Cpu bus;
 
-    public MirroredMemoryView(Cpu bus, int bank) {
+    public HiRomBank(Cpu bus, int bank) {
         // Banks 0x41 and 0xC1 both give 0x10000, since bit 7 is masked off.
         super(bank, (((bank & 0x7f) - 64) << 16));
         this.bus = bus;

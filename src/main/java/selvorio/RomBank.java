@@ -3,13 +3,13 @@ package selvorio;
 /**
  * period starts at 8. periodIndex is fixed at construction.
  */
-abstract class PeriodicUnit
+abstract class RomBank
 extends MemoryBus {
 
 	protected final int periodIndex;
 	protected int period;
 
-	public PeriodicUnit(int n, int n2) {
+	public RomBank(int n, int n2) {
 		super(n);
 		this.periodIndex = n2;
 		this.period = 8;

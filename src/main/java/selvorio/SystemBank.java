@@ -3,9 +3,9 @@ package selvorio;
 /**
  * A region of the memory map: RAM, registers, expansion space and a banked upper half.
  */
-abstract class MemoryRegion extends PeriodicUnit {
+abstract class SystemBank extends RomBank {
 
-  public MemoryRegion(Cpu bus, int period, int cycles) {
+  public SystemBank(Cpu bus, int period, int cycles) {
     super(period, cycles);
     this.bus = bus;
   }

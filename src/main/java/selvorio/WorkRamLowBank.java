@@ -1,7 +1,7 @@
 package selvorio;
 
-final class MemoryAccessor extends MemoryBus {
-    public MemoryAccessor(Cpu memory) {
+final class WorkRamLowBank extends MemoryBus {
+    public WorkRamLowBank(Cpu memory) {
         this.memory = memory;
         super(0b1111110);
     }

@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Every read or write charges the host bus 8 cycles. Reads yield 0 and writes are dropped.
  */
-final class SkipRegisterPort extends MemoryBus {
+final class UnmappedBank extends MemoryBus {
     private Cpu host;
 
-    public SkipRegisterPort(Cpu bus, int size) {
+    public UnmappedBank(Cpu bus, int size) {
         super(size);
         host = bus;
     }
