@@ -151,7 +151,7 @@ final class App {
             }
             this.statusWindow().modelHost = this.paletteView;
         });
-        item(debug, "Sprites", () -> new FrameWindow(this.machine));
+        item(debug, "Sprites", () -> new SpriteViewer(this.machine));
         item(debug, "Status", () -> this.statusWindow().frame.setVisible(true));
         bar.add(debug);
         return bar;

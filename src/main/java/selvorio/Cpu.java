@@ -401,7 +401,7 @@ final class Cpu extends DebuggableCpu {
 
     @Override
     public FlagEditor[] getFlagEditors() {
-        return new FlagEditor[] {new EmulationFlagRegister(this)};
+        return new FlagEditor[] {new EmulationFlag(this)};
     }
 
     /** Side-effect-free read of a program-bank byte for the debugger; 0 where nothing is mapped. */

@@ -698,14 +698,14 @@ final class Cpu2 extends DebuggableCpu {
 
     @Override
     public RegisterEditor[] getRegisterEditors() {
-        return new RegisterEditor[] {new AccumulatorRegister2(this), new IndexXRegister2(this),
-            new IndexYRegister2(this), new StackPointerRegister2(this), new ProgramCounterRegister2(this)};
+        return new RegisterEditor[] {new ApuAccumulatorRegister(this), new ApuIndexXRegister(this),
+            new ApuIndexYRegister(this), new ApuStackPointerRegister(this), new ApuProgramCounterRegister(this)};
     }
 
     @Override
     public FlagEditor[] getFlagEditors() {
         return new FlagEditor[] {new NegativeFlag(this), new OverflowFlag(this), new DirectPageFlag(this),
-            new HalfCarryFlag(this), new ZeroOption(this), new CarryOption(this)};
+            new HalfCarryFlag(this), new ZeroFlag(this), new CarryFlag(this)};
     }
 
     /** Operand bytes of an operand code. */

@@ -147,7 +147,7 @@ final class Emulator {
     /**
      * Returns drawnFrameRate, refreshed every 60 frames.
      */
-    public final int getSkippedPercent() {
+    public final int getDrawnFrameRate() {
         return this.drawnFrameRate;
     }
 

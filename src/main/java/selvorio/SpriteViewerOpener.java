@@ -4,9 +4,9 @@ import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 
 final class SpriteViewerOpener implements Runnable {
-  private FrameWindow debugger;
+  private SpriteViewer debugger;
 
-  SpriteViewerOpener(FrameWindow debugger) {
+  SpriteViewerOpener(SpriteViewer debugger) {
     this.debugger = debugger;
   }
 
@@ -14,7 +14,7 @@ final class SpriteViewerOpener implements Runnable {
    * Replaces window.frame on each run, with one panel per sprite table, 0 and 1.
    */
   public final void run() {
-    FrameWindow window = debugger;
+    SpriteViewer window = debugger;
     window.frame = new JFrame("Sprite table view");
     // 2 is DISPOSE_ON_CLOSE, so closing disposes only this frame.
     window.frame.setDefaultCloseOperation(2);

@@ -38,6 +38,6 @@ final class StatusWindow {
             return;
         }
         Emulator machine = registry.machine;
-        SwingUtilities.invokeLater(new TextSetter(window, machine.getFps() + " fps, " + machine.getSkippedPercent() + " drawn/s, target " + machine.getFrameRate()));
+        SwingUtilities.invokeLater(new TextSetter(window, machine.getFps() + " fps, " + machine.getDrawnFrameRate() + " drawn/s, target " + machine.getFrameRate()));
     }
 }

@@ -57,7 +57,7 @@ class DebuggerRulesTest {
         assertEquals(0x34, cpu.ram[0x200]);
         assertEquals(0x12, cpu.ram[0x201]);
 
-        new EmulationFlagRegister(cpu).setEnabled(true);
+        new EmulationFlag(cpu).setEnabled(true);
         assertSame(cpu.opTables[0], cpu.ops);
         assertEquals(1, cpu.stackPointer >> 8);
 

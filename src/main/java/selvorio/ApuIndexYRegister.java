@@ -1,10 +1,10 @@
 package selvorio;
 
-final class IndexYRegister2 extends RegisterEditor
+final class ApuIndexYRegister extends RegisterEditor
 {
   private Cpu2 registers;
 
-  IndexYRegister2(Cpu2 registers)
+  ApuIndexYRegister(Cpu2 registers)
   {
     this.registers = registers;
   }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class IndexXRegister2 extends RegisterEditor
+final class ApuIndexXRegister extends RegisterEditor
 {
   private Cpu2 registers;
 
-  IndexXRegister2(Cpu2 registers)
+  ApuIndexXRegister(Cpu2 registers)
   {
     this.registers = registers;
   }

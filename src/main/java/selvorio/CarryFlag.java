@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Exposes the CPU carry field as a named toggle, read and written directly.
  */
-final class CarryOption extends FlagEditor {
+final class CarryFlag extends FlagEditor {
     private Cpu2 cpu;
 
-    CarryOption(Cpu2 cpu) {
+    CarryFlag(Cpu2 cpu) {
         this.cpu = cpu;
     }
 

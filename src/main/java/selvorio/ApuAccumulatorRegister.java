@@ -1,10 +1,10 @@
 package selvorio;
 
-final class AccumulatorRegister2 extends RegisterEditor
+final class ApuAccumulatorRegister extends RegisterEditor
 {
   private Cpu2 registers;
 
-  AccumulatorRegister2(Cpu2 registers)
+  ApuAccumulatorRegister(Cpu2 registers)
   {
     this.registers = registers;
   }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ProgramCounterRegister2 extends RegisterEditor
+final class ApuProgramCounterRegister extends RegisterEditor
 {
   private Cpu2 registers;
 
-  ProgramCounterRegister2(Cpu2 cpu2)
+  ApuProgramCounterRegister(Cpu2 cpu2)
   {
     registers = cpu2;
   }

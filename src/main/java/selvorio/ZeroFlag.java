@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Exposes the CPU zero field as a named toggle, read and written directly.
  */
-final class ZeroOption extends FlagEditor {
+final class ZeroFlag extends FlagEditor {
     private Cpu2 cpu;
 
-    ZeroOption(Cpu2 cpu) {
+    ZeroFlag(Cpu2 cpu) {
         this.cpu = cpu;
     }
 

@@ -3,9 +3,9 @@ package selvorio;
 /**
  * Represents the emulation mode flag (E).
  */
-final class EmulationFlagRegister extends FlagEditor {
+final class EmulationFlag extends FlagEditor {
 
-  EmulationFlagRegister(Cpu registers) {
+  EmulationFlag(Cpu registers) {
     this.registers = registers;
   }
 

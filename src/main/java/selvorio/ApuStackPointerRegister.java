@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StackPointerRegister2 extends RegisterEditor
+final class ApuStackPointerRegister extends RegisterEditor
 {
   private Cpu2 registers;
 
-  StackPointerRegister2(Cpu2 registers)
+  ApuStackPointerRegister(Cpu2 registers)
   {
     this.registers = registers;
   }
