@@ -88,9 +88,9 @@ final class Ppu extends PatternTiles {
     
     private final DefaultRenderUnit renderUnit = new DefaultRenderUnit();
     
-    final TileCache2 cache2;
-    final TileCache2 cache4;
-    final TileCache2 cache8;
+    final BackgroundTileCache cache2;
+    final BackgroundTileCache cache4;
+    final BackgroundTileCache cache8;
     
     final TileRenderer[] renderers;
     private final TileRenderer renderer0;
@@ -113,9 +113,9 @@ final class Ppu extends PatternTiles {
     
     Ppu() {
         super();
-        cache2 = new TileCache2(this, 2);
-        cache4 = new TileCache2(this, 4);
-        cache8 = new TileCache2(this, 8);
+        cache2 = new BackgroundTileCache(this, 2);
+        cache4 = new BackgroundTileCache(this, 4);
+        cache8 = new BackgroundTileCache(this, 8);
         
         renderers = new TileRenderer[4];
         renderers[0] = renderer0 = new TileRenderer(this, 0);

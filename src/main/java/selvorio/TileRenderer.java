@@ -23,7 +23,7 @@ extends CpuOperation {
 	private int paletteBase;
 	private boolean highPalette;
 	private int counter;
-	private TileCache2 patternSource;
+	private BackgroundTileCache patternSource;
 	private Ppu ppu;
 
 	public TileRenderer(Ppu ppu, int index) {

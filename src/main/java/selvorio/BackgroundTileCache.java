@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Efficiently represents pattern table data according to a particular color depth.
  */
-final class TileCache2 {
+final class BackgroundTileCache {
 
   private final int shift;
   private final int pixelSize;
@@ -13,7 +13,7 @@ final class TileCache2 {
   private final byte[] tileStates;
   final byte[] pixels;
 
-  public TileCache2 (Ppu ppu, int pixelSize) {
+  public BackgroundTileCache (Ppu ppu, int pixelSize) {
     this.ppu = ppu;
     this.pixelSize = pixelSize;
 
