@@ -11,7 +11,7 @@ final class InterruptTask2 extends Operation {
 
     @Override
     public final void execute() {
-        // Same target helper as ApuEnvelopeTask, fed from a different source helper.
+        // Same target helper as OrAbsoluteX8, fed from a different source helper.
         this.owner.ora8(this.owner.readDpIndLong8());
     }
 

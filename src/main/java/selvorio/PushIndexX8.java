@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ApuEnvelopeOp extends Operation {
+final class PushIndexX8 extends Operation {
     private Cpu apu;
 
-    ApuEnvelopeOp(Cpu c) {
+    PushIndexX8(Cpu c) {
         apu = c;
         cycles = 23;
     }

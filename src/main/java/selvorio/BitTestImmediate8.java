@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ApuStepBranch extends Operation
+final class BitTestImmediate8 extends Operation
 {
     private Cpu cpu;
     
-    ApuStepBranch(final Cpu cpu) {
+    BitTestImmediate8(final Cpu cpu) {
         this.cpu = cpu;
         // cycles is -1 here, unlike the other steps, which use positive counts.
         this.cycles = -1;

@@ -3,11 +3,11 @@ package selvorio;
 /**
  * A 7-cycle operation that feeds access$8000's result into access$9900.
  */
-final class ApuStepSweep extends Operation
+final class AddWithCarryAbsoluteY8 extends Operation
 {
     private Cpu cpu;
     
-    ApuStepSweep(final Cpu cpu) {
+    AddWithCarryAbsoluteY8(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 7;
     }

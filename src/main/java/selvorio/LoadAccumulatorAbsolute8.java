@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ApuSweepOp extends Operation {
+final class LoadAccumulatorAbsolute8 extends Operation {
     private Cpu apu;
 
-    ApuSweepOp(Cpu c) {
+    LoadAccumulatorAbsolute8(Cpu c) {
         apu = c;
         cycles = 5;
     }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ApuLinearOp extends Operation {
+final class AndDirectXIndirect8 extends Operation {
     private Cpu apu;
 
-    ApuLinearOp(Cpu c) {
+    AndDirectXIndirect8(Cpu c) {
         apu = c;
         cycles = 18;
     }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ApuStepDecay extends Operation
+final class AddWithCarryDirectX8 extends Operation
 {
     private Cpu cpu;
     
-    ApuStepDecay(final Cpu cpu) {
+    AddWithCarryDirectX8(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 14;
     }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ApuOp extends Operation {
+final class StoreIndexXAbsolute8 extends Operation {
     private Cpu apu;
 
-    ApuOp(Cpu c) {
+    StoreIndexXAbsolute8(Cpu c) {
         apu = c;
         cycles = 5;
     }

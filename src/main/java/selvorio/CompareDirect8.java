@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ApuStepStore extends Operation
+final class CompareDirect8 extends Operation
 {
     private Cpu cpu;
     
-    ApuStepStore(final Cpu cpu) {
+    CompareDirect8(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 13;
     }

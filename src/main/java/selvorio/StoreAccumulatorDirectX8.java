@@ -3,11 +3,11 @@ package selvorio;
 /**
  * A 14-cycle operation that hands access$11200 the accumulator's low byte.
  */
-final class ApuStepLo extends Operation
+final class StoreAccumulatorDirectX8 extends Operation
 {
     private Cpu cpu;
     
-    ApuStepLo(final Cpu cpu) {
+    StoreAccumulatorDirectX8(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 14;
     }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ApuPeriodOp extends Operation {
+final class StoreIndexXDirectY8 extends Operation {
     private Cpu apu;
 
-    ApuPeriodOp(Cpu c) {
+    StoreIndexXDirectY8(Cpu c) {
         apu = c;
         cycles = 15;
     }

@@ -3,11 +3,11 @@ package selvorio;
 /**
  * A 24-cycle operation that passes access$8500's result to access$8600.
  */
-final class ApuStepTimer extends Operation
+final class ExclusiveOrStackRelative8 extends Operation
 {
     private Cpu cpu;
     
-    ApuStepTimer(final Cpu cpu) {
+    ExclusiveOrStackRelative8(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 24;
     }

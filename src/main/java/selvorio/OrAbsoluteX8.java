@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Fixed six-cycle operation that feeds one Cpu helper's result straight into another.
  */
-final class ApuEnvelopeTask extends Operation {
+final class OrAbsoluteX8 extends Operation {
     private Cpu owner;
 
-    private ApuEnvelopeTask(Cpu owner, byte b) {
+    private OrAbsoluteX8(Cpu owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 6;
@@ -17,7 +17,7 @@ final class ApuEnvelopeTask extends Operation {
         this.owner.ora8(this.owner.readAbsX8());
     }
 
-    ApuEnvelopeTask(Cpu owner) {
+    OrAbsoluteX8(Cpu owner) {
         this(owner, (byte) 0);
     }
 }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ApuLengthOp extends Operation {
+final class StoreIndexYDirectX8 extends Operation {
     private Cpu apu;
 
-    ApuLengthOp(Cpu c) {
+    StoreIndexYDirectX8(Cpu c) {
         apu = c;
         cycles = 14;
     }

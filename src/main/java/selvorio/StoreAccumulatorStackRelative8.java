@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ApuStepReturn extends Operation
+final class StoreAccumulatorStackRelative8 extends Operation
 {
     private Cpu cpu;
     
-    ApuStepReturn(final Cpu cpu) {
+    StoreAccumulatorStackRelative8(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 24;
     }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ApuFrameOp extends Operation {
+final class LoadAccumulatorImmediate8 extends Operation {
     private Cpu apu;
 
-    ApuFrameOp(Cpu c) {
+    LoadAccumulatorImmediate8(Cpu c) {
         apu = c;
         cycles = -1;
     }

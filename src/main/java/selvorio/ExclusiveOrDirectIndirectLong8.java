@@ -3,11 +3,11 @@ package selvorio;
 /**
  * A 17-cycle operation that passes access$7500's result to access$8600.
  */
-final class ApuStepCounter extends Operation
+final class ExclusiveOrDirectIndirectLong8 extends Operation
 {
     private Cpu cpu;
     
-    ApuStepCounter(final Cpu cpu) {
+    ExclusiveOrDirectIndirectLong8(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 17;
     }

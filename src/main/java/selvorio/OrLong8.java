@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ApuStepLoad extends Operation
+final class OrLong8 extends Operation
 {
     private Cpu cpu;
     
-    ApuStepLoad(final Cpu cpu) {
+    OrLong8(final Cpu cpu) {
         this.cpu = cpu;
         this.cycles = 11;
     }
