@@ -1,10 +1,10 @@
 package selvorio;
 
-final class RefreshAction extends Operation {
+final class WaitForInterrupt extends Operation {
 
     private Cpu cpu;
 
-    RefreshAction(Cpu cpu) {
+    WaitForInterrupt(Cpu cpu) {
         this.cpu = cpu;
     }
 

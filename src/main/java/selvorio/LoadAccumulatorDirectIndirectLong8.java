@@ -3,11 +3,11 @@ package selvorio;
 /**
  * A 17-cycle operation that passes fetchIndexedAddress to returnFromSubroutine.
  */
-final class IrqTask extends Operation
+final class LoadAccumulatorDirectIndirectLong8 extends Operation
 {
   private Cpu cpu;
 
-  IrqTask(Cpu cpu)
+  LoadAccumulatorDirectIndirectLong8(Cpu cpu)
   {
     this.cpu = cpu;
     cycles = 17;

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class TileAddressAction extends Operation {
+final class CompareStackRelative16 extends Operation {
 
     private Cpu cpu;
 
-    TileAddressAction(Cpu cpu) {
+    CompareStackRelative16(Cpu cpu) {
         this.cpu = cpu;
     }
 

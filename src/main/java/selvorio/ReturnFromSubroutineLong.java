@@ -1,10 +1,10 @@
 package selvorio;
 
-final class SpriteDmaAction extends Operation {
+final class ReturnFromSubroutineLong extends Operation {
 
     private Cpu cpu;
 
-    SpriteDmaAction(Cpu cpu) {
+    ReturnFromSubroutineLong(Cpu cpu) {
         this.cpu = cpu;
     }
 

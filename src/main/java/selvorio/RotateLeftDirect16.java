@@ -1,10 +1,10 @@
 package selvorio;
 
-final class TileWriteAction extends Operation {
+final class RotateLeftDirect16 extends Operation {
 
     private Cpu cpu;
 
-    TileWriteAction(Cpu cpu) {
+    RotateLeftDirect16(Cpu cpu) {
         this.cpu = cpu;
     }
 

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class PpuSyncTask extends Operation {
+final class AndDirectIndirectLongY8 extends Operation {
 
     private Cpu m_system;
 
-    private PpuSyncTask(final Cpu s, final byte b) {
+    private AndDirectIndirectLongY8(final Cpu s, final byte b) {
         this.m_system = s;
         this.cycles = 20;
     }
@@ -15,7 +15,7 @@ final class PpuSyncTask extends Operation {
         Cpu.writeScroll(this.m_system, Cpu.readAddress(this.m_system));
     }
 
-    PpuSyncTask(final Cpu s) {
+    AndDirectIndirectLongY8(final Cpu s) {
         this(s, (byte) 0);
     }
 }

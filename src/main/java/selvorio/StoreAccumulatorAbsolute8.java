@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Only the low byte of the accumulator is stored.
  */
-final class IrqAckOp extends Operation {
+final class StoreAccumulatorAbsolute8 extends Operation {
     private Cpu core;
 
-    IrqAckOp(Cpu core) {
+    StoreAccumulatorAbsolute8(Cpu core) {
         this.core = core;
         cycles = 5;
     }

@@ -4,10 +4,10 @@ package selvorio;
  * Charges 16 cycles. The operand is fetched before the operation runs, because Java evaluates
  * arguments first.
  */
-final class ScrollLatchOp extends Operation {
+final class AndDirectIndirect16 extends Operation {
     private Cpu core;
 
-    ScrollLatchOp(Cpu core) {
+    AndDirectIndirect16(Cpu core) {
         this.core = core;
         cycles = 16;
     }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ScrollLatchAction extends Operation {
+final class PushIndexY16 extends Operation {
 
     private Cpu cpu;
 
-    ScrollLatchAction(Cpu cpu) {
+    PushIndexY16(Cpu cpu) {
         this.cpu = cpu;
     }
 

@@ -3,11 +3,11 @@ package selvorio;
 /**
  * A 7-cycle operation that passes fetchIndirectAddress to handleReset.
  */
-final class InterruptTask3 extends Operation
+final class AndAbsoluteY8 extends Operation
 {
   private Cpu cpu;
 
-  InterruptTask3(Cpu cpu)
+  AndAbsoluteY8(Cpu cpu)
   {
     this.cpu = cpu;
     cycles = 7;

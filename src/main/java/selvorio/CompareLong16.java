@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ScanlineAction extends Operation {
+final class CompareLong16 extends Operation {
 
     private Cpu cpu;
 
-    ScanlineAction(Cpu cpu) {
+    CompareLong16(Cpu cpu) {
         this.cpu = cpu;
     }
 

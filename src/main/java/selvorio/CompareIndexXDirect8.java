@@ -1,9 +1,9 @@
 package selvorio;
 
-final class OamWriteTask extends Operation {
+final class CompareIndexXDirect8 extends Operation {
     private Cpu owner;
 
-    private OamWriteTask(Cpu owner, byte b) {
+    private CompareIndexXDirect8(Cpu owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 13;
@@ -16,7 +16,7 @@ final class OamWriteTask extends Operation {
         this.owner.compare8(this.owner.indexX, this.owner.readDp8());
     }
 
-    OamWriteTask(Cpu owner) {
+    CompareIndexXDirect8(Cpu owner) {
         this(owner, (byte) 0);
     }
 }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class NameTableFetchAction extends Operation {
+final class OrStackRelative8 extends Operation {
 
     private Cpu cpu;
 
-    NameTableFetchAction(Cpu cpu) {
+    OrStackRelative8(Cpu cpu) {
         this.cpu = cpu;
     }
 

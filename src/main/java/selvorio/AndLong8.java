@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Charges 11 cycles. The operand is read before the operation is applied.
  */
-final class SpriteEvalOp extends Operation {
+final class AndLong8 extends Operation {
     private Cpu core;
 
-    SpriteEvalOp(Cpu core) {
+    AndLong8(Cpu core) {
         this.core = core;
         cycles = 11;
     }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ClearOamAction extends Operation {
+final class StoreZeroDirect16 extends Operation {
 
     private Cpu cpu;
 
-    ClearOamAction(Cpu cpu) {
+    StoreZeroDirect16(Cpu cpu) {
         this.cpu = cpu;
     }
 

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class AttributeFetchAction extends Operation {
+final class CompareDirectIndirectY16 extends Operation {
 
     private Cpu cpu;
 
-    AttributeFetchAction(Cpu cpu) {
+    CompareDirectIndirectY16(Cpu cpu) {
         this.cpu = cpu;
     }
 

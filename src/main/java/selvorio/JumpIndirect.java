@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ScrollXAction extends Operation {
+final class JumpIndirect extends Operation {
 
     private Cpu cpu;
 
-    ScrollXAction(Cpu cpu) {
+    JumpIndirect(Cpu cpu) {
         this.cpu = cpu;
     }
 

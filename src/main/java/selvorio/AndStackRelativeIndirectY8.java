@@ -1,10 +1,10 @@
 package selvorio;
 
-final class PpuScrollTask extends Operation {
+final class AndStackRelativeIndirectY8 extends Operation {
 
     private Cpu m_system;
 
-    private PpuScrollTask(final Cpu s, final byte b) {
+    private AndStackRelativeIndirectY8(final Cpu s, final byte b) {
         this.m_system = s;
         this.cycles = 25;
     }
@@ -15,7 +15,7 @@ final class PpuScrollTask extends Operation {
         Cpu.writeScroll(this.m_system, Cpu.readScroll(this.m_system));
     }
 
-    PpuScrollTask(final Cpu s) {
+    AndStackRelativeIndirectY8(final Cpu s) {
         this(s, (byte) 0);
     }
 }

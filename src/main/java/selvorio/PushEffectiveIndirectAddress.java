@@ -1,10 +1,10 @@
 package selvorio;
 
-final class SpriteFetchAction extends Operation {
+final class PushEffectiveIndirectAddress extends Operation {
 
     private Cpu cpu;
 
-    SpriteFetchAction(Cpu cpu) {
+    PushEffectiveIndirectAddress(Cpu cpu) {
         this.cpu = cpu;
     }
 

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ClockSignalA extends Operation
+final class SubtractWithCarryDirect16 extends Operation
 {
     private Cpu owner;
     
-    private ClockSignalA(final Cpu owner, byte b) {
+    private SubtractWithCarryDirect16(final Cpu owner, byte b) {
         this.owner = owner;
         this.cycles = 13;
     }
@@ -15,7 +15,7 @@ final class ClockSignalA extends Operation
         this.owner.sbc16(this.owner.readDp16());
     }
     
-    ClockSignalA(final Cpu cpu) {
+    SubtractWithCarryDirect16(final Cpu cpu) {
         this(cpu, (byte) 0);
     }
 }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class OamDataAction extends Operation {
+final class SubtractWithCarryDirectIndirectLongY16 extends Operation {
 
     private Cpu cpu;
 
-    OamDataAction(Cpu cpu) {
+    SubtractWithCarryDirectIndirectLongY16(Cpu cpu) {
         this.cpu = cpu;
     }
 

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class PaletteAddressAction extends Operation {
+final class SubtractWithCarryDirectXIndirect16 extends Operation {
 
     private Cpu cpu;
 
-    PaletteAddressAction(Cpu cpu) {
+    SubtractWithCarryDirectXIndirect16(Cpu cpu) {
         this.cpu = cpu;
     }
 

@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Operation costing 25 cycles; execute hands one Cpu helper's result to another.
  */
-final class SpriteFetchTask extends Operation {
+final class ExclusiveOrStackRelativeIndirectY8 extends Operation {
     private Cpu owner;
 
-    private SpriteFetchTask(Cpu owner, byte b) {
+    private ExclusiveOrStackRelativeIndirectY8(Cpu owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 25;
@@ -17,7 +17,7 @@ final class SpriteFetchTask extends Operation {
         Cpu.access$8600(this.owner, Cpu.access$7000(this.owner));
     }
 
-    SpriteFetchTask(Cpu owner) {
+    ExclusiveOrStackRelativeIndirectY8(Cpu owner) {
         this(owner, (byte) 0);
     }
 }

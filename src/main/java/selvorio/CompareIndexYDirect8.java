@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Compares Y, not the accumulator, against the operand.
  */
-final class PortLoadOp extends Operation {
+final class CompareIndexYDirect8 extends Operation {
     private Cpu core;
 
-    PortLoadOp(Cpu core) {
+    CompareIndexYDirect8(Cpu core) {
         this.core = core;
         cycles = 13;
     }

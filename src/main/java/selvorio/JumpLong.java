@@ -1,10 +1,10 @@
 package selvorio;
 
-final class VramIncrementAction extends Operation {
+final class JumpLong extends Operation {
 
     private Cpu cpu;
 
-    VramIncrementAction(Cpu cpu) {
+    JumpLong(Cpu cpu) {
         this.cpu = cpu;
     }
 

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class PaletteFetchAction extends Operation {
+final class CompareDirectIndirectLong16 extends Operation {
 
     private Cpu cpu;
 
-    PaletteFetchAction(Cpu cpu) {
+    CompareDirectIndirectLong16(Cpu cpu) {
         this.cpu = cpu;
     }
 

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class PortWriteTask extends Operation {
+final class CompareAbsolute8 extends Operation {
     private Cpu owner;
 
-    private PortWriteTask(Cpu owner, byte b) {
+    private CompareAbsolute8(Cpu owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 5;
@@ -15,7 +15,7 @@ final class PortWriteTask extends Operation {
         Cpu.access$7100(this.owner, Cpu.access$7200(this.owner));
     }
 
-    PortWriteTask(Cpu owner) {
+    CompareAbsolute8(Cpu owner) {
         this(owner, (byte) 0);
     }
 }

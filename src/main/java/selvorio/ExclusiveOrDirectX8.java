@@ -1,13 +1,13 @@
 package selvorio;
 
 /**
- * Operation costing 14 cycles; it has the same target helper as SpriteFetchTask but a different
+ * Operation costing 14 cycles; it has the same target helper as ExclusiveOrStackRelativeIndirectY8 but a different
  * source.
  */
-final class ScanlineTask extends Operation {
+final class ExclusiveOrDirectX8 extends Operation {
     private Cpu owner;
 
-    private ScanlineTask(Cpu owner, byte b) {
+    private ExclusiveOrDirectX8(Cpu owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 14;
@@ -18,7 +18,7 @@ final class ScanlineTask extends Operation {
         Cpu.access$8600(this.owner, Cpu.access$8400(this.owner));
     }
 
-    ScanlineTask(Cpu owner) {
+    ExclusiveOrDirectX8(Cpu owner) {
         this(owner, (byte) 0);
     }
 }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class TileReadAction extends Operation {
+final class CompareDirect16 extends Operation {
 
     private Cpu cpu;
 
-    TileReadAction(Cpu cpu) {
+    CompareDirect16(Cpu cpu) {
         this.cpu = cpu;
     }
 
