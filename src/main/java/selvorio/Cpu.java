@@ -240,9 +240,9 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0x91, new ClockTimerTask(this)); put("m1", 0x91, new PushByteAction(this));
         put("m0", 0x92, new RegisterOp16(this)); put("m1", 0x92, new ShiftTask(this));
         put("m0", 0x93, new RegisterOp25(this)); put("m1", 0x93, new WriteLowByte25(this));
-        put("x0", 0x94, new LoadIndexYOp(this)); put("x1", 0x94, new StoreIndexYDirectX8(this));
-        put("m0", 0x95, new LoadAccumulatorOp(this)); put("m1", 0x95, new StoreAccumulatorDirectX8(this));
-        put("x0", 0x96, new LoadIndexXOp(this)); put("x1", 0x96, new StoreIndexXDirectY8(this));
+        put("x0", 0x94, new StoreIndexYDirectX16(this)); put("x1", 0x94, new StoreIndexYDirectX8(this));
+        put("m0", 0x95, new StoreAccumulatorDirectX16(this)); put("m1", 0x95, new StoreAccumulatorDirectX8(this));
+        put("x0", 0x96, new StoreIndexXDirectY16(this)); put("x1", 0x96, new StoreIndexXDirectY8(this));
         put("m0", 0x97, new RegisterOp20(this)); put("m1", 0x97, new StoreOperandTask(this));
         put("m0", 0x98, new TransferYToAccumulatorOp(this)); put("m1", 0x98, new OrLowBytes(this));
         put("m0", 0x99, new RegisterOp7(this)); put("m1", 0x99, new PushAccumulator(this));

@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Writes Y to memory. No register is loaded here.
  */
-final class LoadIndexYOp extends Operation {
+final class StoreIndexYDirectX16 extends Operation {
     private Cpu core;
 
-    LoadIndexYOp(Cpu core) {
+    StoreIndexYDirectX16(Cpu core) {
         this.core = core;
         cycles = 14;
     }

@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Writes the accumulator to memory. It does not load it.
  */
-final class LoadAccumulatorOp extends Operation {
+final class StoreAccumulatorDirectX16 extends Operation {
     private Cpu core;
 
-    LoadAccumulatorOp(Cpu core) {
+    StoreAccumulatorDirectX16(Cpu core) {
         this.core = core;
         cycles = 14;
     }

@@ -3,10 +3,10 @@ package selvorio;
 /**
  * Writes X to memory through the fifteen-cycle path.
  */
-final class LoadIndexXOp extends Operation {
+final class StoreIndexXDirectY16 extends Operation {
     private Cpu core;
 
-    LoadIndexXOp(Cpu core) {
+    StoreIndexXDirectY16(Cpu core) {
         this.core = core;
         cycles = 15;
     }
