@@ -12,7 +12,7 @@ final class CompareAbsolute8 extends Operation {
     @Override
     public final void execute() {
         // Same source helper as IndexLoadTask, but the value goes to a different helper.
-        Cpu.access$7100(this.owner, Cpu.access$7200(this.owner));
+        this.owner.cmp8(this.owner.readAbs8());
     }
 
     CompareAbsolute8(Cpu owner) {

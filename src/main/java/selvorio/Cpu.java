@@ -1715,27 +1715,6 @@ final class Cpu extends DebuggableCpu {
     }
 
     // Static forms called by op classes.
-    static int access$200(Cpu c) { return c.readAbs16(); }
-    static int access$300(Cpu c) { return c.readLong16(); }
-    static int access$500(Cpu c) { return c.readDpIndLong16(); }
-    static int access$700(Cpu c) { return c.readDpIndY16(); }
-    static int access$1500(Cpu c) { return c.readSr16(); }
-    static void access$3800(Cpu c, int v) { c.sbc16(v); }
-    static void access$4200(Cpu c, int v) { c.push8(v); }
-    static int access$4600(Cpu c, int v) { return c.lsr16(v); }
-    static int access$4900(Cpu c) { return c.pull16(); }
-    static int access$5000(Cpu c) { return c.pull8(); }
-    static void access$5100(Cpu c) { c.pullStatus(); }
-    static int access$7000(Cpu c) { return c.readSrIndY8(); }
-    static void access$7100(Cpu c, int v) { c.cmp8(v); }
-    static int access$7200(Cpu c) { return c.readAbs8(); }
-    static int access$7700(Cpu c) { return c.readDpIndY8(); }
-    static int access$8400(Cpu c) { return c.readDpX8(); }
-    static int access$8500(Cpu c) { return c.readSr8(); }
-    static void access$8600(Cpu c, int v) { c.eor8(v); }
-    static void access$9700(Cpu c, int v) { c.lda8(v); }
-    static void access$9900(Cpu c, int v) { c.adc8(v); }
-    static void access$10400(Cpu c, int v) { c.and8(v); }
     static int applyAluOp(Cpu c, int v) { return c.ror16(v); }
     static int fetchA(Cpu c) { return c.readSrIndY16(); }
     static int fetchC(Cpu c) { return c.readLong16(); }

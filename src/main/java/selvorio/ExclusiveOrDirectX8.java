@@ -15,7 +15,7 @@ final class ExclusiveOrDirectX8 extends Operation {
 
     @Override
     public final void execute() {
-        Cpu.access$8600(this.owner, Cpu.access$8400(this.owner));
+        this.owner.eor8(this.owner.readDpX8());
     }
 
     ExclusiveOrDirectX8(Cpu owner) {

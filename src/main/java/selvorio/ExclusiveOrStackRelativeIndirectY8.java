@@ -14,7 +14,7 @@ final class ExclusiveOrStackRelativeIndirectY8 extends Operation {
 
     @Override
     public final void execute() {
-        Cpu.access$8600(this.owner, Cpu.access$7000(this.owner));
+        this.owner.eor8(this.owner.readSrIndY8());
     }
 
     ExclusiveOrStackRelativeIndirectY8(Cpu owner) {

@@ -12,7 +12,7 @@ final class RegisterSwapper extends Operation
     @Override
     public final void execute() {
         final int address = this.owner.addrDp();
-        final int value = Cpu.access$4600(this.owner, this.owner.readDirectAt16(address));
+        final int value = this.owner.lsr16(this.owner.readDirectAt16(address));
         // One tick separates the read from the write back to the same address.
         this.owner.idle();
         this.owner.writeDirectAt16(address, value);

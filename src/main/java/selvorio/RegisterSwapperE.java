@@ -12,7 +12,7 @@ final class RegisterSwapperE extends Operation
     @Override
     public final void execute() {
         final int address = this.owner.addrAbs();
-        final int value = Cpu.access$4600(this.owner, this.owner.readDataAt16(address));
+        final int value = this.owner.lsr16(this.owner.readDataAt16(address));
         // The pointer is read once, so the tick separates read and write-back at one address.
         this.owner.idle();
         this.owner.writeDataAt16(address, value);

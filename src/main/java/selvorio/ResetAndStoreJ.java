@@ -13,7 +13,7 @@ final class ResetAndStoreJ extends Operation
     public final void execute() {
         // The idle cycle runs before dataBank is passed on to access$4200.
         this.owner.idle();
-        Cpu.access$4200(this.owner, this.owner.dataBank);
+        this.owner.push8(this.owner.dataBank);
     }
     
     ResetAndStoreJ(final Cpu cpu) {

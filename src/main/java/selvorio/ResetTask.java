@@ -12,7 +12,7 @@ final class ResetTask extends Operation {
 
     @Override
     public final void execute() {
-        Cpu.access$10400(this.owner, this.owner.fetchByte());
+        this.owner.and8(this.owner.fetchByte());
     }
 
     ResetTask(Cpu owner) {

@@ -14,7 +14,7 @@ final class StackPullTask extends Operation {
 
     @Override
     public final void execute() {
-        Cpu.access$9700(this.owner, Cpu.access$8500(this.owner));
+        this.owner.lda8(this.owner.readSr8());
     }
 
     StackPullTask(Cpu owner) {

@@ -14,7 +14,7 @@ final class StackPushTask extends Operation {
 
     @Override
     public final void execute() {
-        Cpu.access$9900(this.owner, Cpu.access$7700(this.owner));
+        this.owner.adc8(this.owner.readDpIndY8());
     }
 
     StackPushTask(Cpu owner) {

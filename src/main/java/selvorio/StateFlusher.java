@@ -12,9 +12,9 @@ final class StateFlusher extends Operation
     public final void execute() {
         // Two idle cycles, then P, PC and PB are pulled; decrementDepth always runs last.
         this.owner.idleCycles(2);
-        Cpu.access$5100(this.owner);
-        this.owner.jumpTo(Cpu.access$4900(this.owner));
-        this.owner.setProgramBank(Cpu.access$5000(this.owner));
+        this.owner.pullStatus();
+        this.owner.jumpTo(this.owner.pull16());
+        this.owner.setProgramBank(this.owner.pull8());
         this.owner.decrementDepth();
     }
     

@@ -12,7 +12,7 @@ final class StorageAccessor1500 extends Operation
     @Override
     public final void execute() {
         // Passes access$1500's value to access$3800; the fixed cost here is 24.
-        Cpu.access$3800(this.owner, Cpu.access$1500(this.owner));
+        this.owner.sbc16(this.owner.readSr16());
     }
     
     StorageAccessor1500(final Cpu cpu) {

@@ -12,7 +12,7 @@ final class StorageAccessor200 extends Operation
     @Override
     public final void execute() {
         // Passes access$200's result to access$3800 at a fixed cost of 5.
-        Cpu.access$3800(this.owner, Cpu.access$200(this.owner));
+        this.owner.sbc16(this.owner.readAbs16());
     }
     
     StorageAccessor200(final Cpu cpu) {

@@ -12,7 +12,7 @@ final class StorageAccessor300 extends Operation
     @Override
     public final void execute() {
         // Passes access$300's result to access$3800 at a fixed cost of 11.
-        Cpu.access$3800(this.owner, Cpu.access$300(this.owner));
+        this.owner.sbc16(this.owner.readLong16());
     }
     
     StorageAccessor300(final Cpu cpu) {

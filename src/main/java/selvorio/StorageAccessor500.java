@@ -12,7 +12,7 @@ final class StorageAccessor500 extends Operation
     @Override
     public final void execute() {
         // Same pattern as the other accessors, with access$500 as the source value.
-        Cpu.access$3800(this.owner, Cpu.access$500(this.owner));
+        this.owner.sbc16(this.owner.readDpIndLong16());
     }
     
     StorageAccessor500(final Cpu cpu) {

@@ -12,7 +12,7 @@ final class StorageAccessor700 extends Operation
     @Override
     public final void execute() {
         // Passes access$700's result to access$3800, as the other storage accessors do.
-        Cpu.access$3800(this.owner, Cpu.access$700(this.owner));
+        this.owner.sbc16(this.owner.readDpIndY16());
     }
     
     StorageAccessor700(final Cpu cpu) {

@@ -12,7 +12,7 @@ final class ValueStorerE2 extends Operation
     @Override
     public final void execute() {
         // Gives the fetched word itself, not the memory it points at, to access$3800.
-        Cpu.access$3800(this.owner, this.owner.fetchWord());
+        this.owner.sbc16(this.owner.fetchWord());
     }
     
     ValueStorerE2(final Cpu cpu) {
