@@ -91,11 +91,11 @@ final class Cpu extends DebuggableCpu {
 
     private void buildOpTables() {
         put("all", 0x00, new InterruptVectorOp(this));
-        put("m0", 0x01, new PeekAction(this)); put("m1", 0x01, new LoadStackTask(this));
+        put("m0", 0x01, new PeekAction(this)); put("m1", 0x01, new OrDirectXIndirect8(this));
         put("all", 0x02, new BreakInterruptOp(this));
         put("m0", 0x03, new StoreToAccumulator(this)); put("m1", 0x03, new OrStackRelative8(this));
         put("m0", 0x04, new TestAndSetBitsOp(this)); put("m1", 0x04, new TestAndSetBitsDirect8(this));
-        put("m0", 0x05, new StoreFromIndex(this)); put("m1", 0x05, new RollMemoryTask(this));
+        put("m0", 0x05, new StoreFromIndex(this)); put("m1", 0x05, new OrDirect8(this));
         put("m0", 0x06, new ReadModifyWriteIndexed14(this)); put("m1", 0x06, new PatternFetchAction(this));
         put("m0", 0x07, new StoreFromCounter(this)); put("m1", 0x07, new InterruptTask2(this));
         put("all", 0x08, new ClearFlagOp(this));
@@ -127,7 +127,7 @@ final class Cpu extends DebuggableCpu {
         put("all", 0x22, new PullAndStepNine(this));
         put("m0", 0x23, new AndStackRelative16(this)); put("m1", 0x23, new PatternWriteAction(this));
         put("m0", 0x24, new WriteFromValue13(this)); put("m1", 0x24, new BitTestDirect8(this));
-        put("m0", 0x25, new RefreshTask(this)); put("m1", 0x25, new ShiftMemoryTask(this));
+        put("m0", 0x25, new RefreshTask(this)); put("m1", 0x25, new AndDirect8(this));
         put("m0", 0x26, new RotateLeftDirect16(this)); put("m1", 0x26, new CompareTask3(this));
         put("m0", 0x27, new AndDirectIndirectLong16(this)); put("m1", 0x27, new CompareTask(this));
         put("all", 0x28, new SetMaskAndCall(this));
@@ -139,7 +139,7 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0x2E, new ToggleAction(this)); put("m1", 0x2E, new ReadModifyWriteTask(this));
         put("m0", 0x2F, new CpuTransferAction(this)); put("m1", 0x2F, new AndLong8(this));
         put("all", 0x30, new WriteFromFlags21(this));
-        put("m0", 0x31, new AndDirectIndirectY16(this)); put("m1", 0x31, new ShiftRightMemoryTask(this));
+        put("m0", 0x31, new AndDirectIndirectY16(this)); put("m1", 0x31, new AndDirectIndirectY8(this));
         put("m0", 0x32, new AndDirectIndirect16(this)); put("m1", 0x32, new AndTask2(this));
         put("m0", 0x33, new CpuAccumulatorLoadAction(this)); put("m1", 0x33, new AndStackRelativeIndirectY8(this));
         put("m0", 0x34, new WriteFromLatch14(this)); put("m1", 0x34, new SpriteDmaTask(this));
@@ -171,7 +171,7 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0x4E, new RegisterSwapperE(this)); put("m1", 0x4E, new ShiftRightTask(this));
         put("m0", 0x4F, new LoadTransferOp(this)); put("m1", 0x4F, new ExclusiveOrLong8(this));
         put("all", 0x50, new BranchOverflowClear(this));
-        put("m0", 0x51, new AddOp2(this)); put("m1", 0x51, new SubtractTask2(this));
+        put("m0", 0x51, new AddOp2(this)); put("m1", 0x51, new ExclusiveOrDirectIndirectY8(this));
         put("m0", 0x52, new ExclusiveOrDirectIndirect16(this)); put("m1", 0x52, new XorTask2(this));
         put("m0", 0x53, new PullOp2(this)); put("m1", 0x53, new ExclusiveOrStackRelativeIndirectY8(this));
         put("x0", 0x54, new BlockMoveNext16(this)); put("x1", 0x54, new BlockMoveOp(this));
@@ -186,7 +186,7 @@ final class Cpu extends DebuggableCpu {
         put("all", 0x5C, new JumpLong(this));
         put("m0", 0x5D, new ExclusiveOrAbsoluteX16(this)); put("m1", 0x5D, new StoreProgramCounterAction(this));
         put("m0", 0x5E, new AddressMaskAction(this)); put("m1", 0x5E, new OperandFetchTask(this));
-        put("m0", 0x5F, new CompareZeroPageX(this)); put("m1", 0x5F, new ShiftLeftAccumulatorTask(this));
+        put("m0", 0x5F, new CompareZeroPageX(this)); put("m1", 0x5F, new ExclusiveOrLongX8(this));
         put("all", 0x60, new IncrementAddressAction(this));
         put("m0", 0x61, new StoreFromY(this)); put("m1", 0x61, new AddWithCarryIndirectY(this));
         put("all", 0x62, new OffsetAddAction(this));
@@ -201,7 +201,7 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0x6A, new ShiftAccumulatorOp2(this)); put("m1", 0x6A, new RotateRightAccumulator8(this));
         put("all", 0x6B, new ReturnFromSubroutineLong(this));
         put("all", 0x6C, new JumpIndirect(this));
-        put("m0", 0x6D, new LoadFromStack(this)); put("m1", 0x6D, new AddWithCarryAbsolute8(this));
+        put("m0", 0x6D, new AddWithCarryAbsolute16(this)); put("m1", 0x6D, new AddWithCarryAbsolute8(this));
         put("m0", 0x6E, new XorOp3(this)); put("m1", 0x6E, new ReadModifyWriteAction(this));
         put("m0", 0x6F, new StoreFromCounterB(this)); put("m1", 0x6F, new WriteFromLatch7300(this));
         put("all", 0x70, new BranchOverflowSet(this));
@@ -213,11 +213,11 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0x76, new RotateRightDirectX16(this)); put("m1", 0x76, new SwapRegisterOp(this));
         put("m0", 0x77, new StoreFromPending(this)); put("m1", 0x77, new AddWithCarryDirectIndirectLongY8(this));
         put("all", 0x78, new CpuFlagSetAction(this));
-        put("m0", 0x79, new SetFlagsFromCounter(this)); put("m1", 0x79, new AddWithCarryAbsoluteY8(this));
+        put("m0", 0x79, new AddWithCarryAbsoluteY16(this)); put("m1", 0x79, new AddWithCarryAbsoluteY8(this));
         put("x0", 0x7A, new CpuResetAction(this)); put("x1", 0x7A, new PullIndexYOp(this));
         put("all", 0x7B, new TransferDirectToAccumulator(this));
         put("all", 0x7C, new JumpIndexedIndirect(this));
-        put("m0", 0x7D, new LoadDFromBuffer(this)); put("m1", 0x7D, new OrTask2(this));
+        put("m0", 0x7D, new AddWithCarryAbsoluteX16(this)); put("m1", 0x7D, new AddWithCarryAbsoluteX8(this));
         put("m0", 0x7E, new ScanlineTask2(this)); put("m1", 0x7E, new RotateRightAbsoluteX8(this));
         put("m0", 0x7F, new StoreAddressFromPointer(this)); put("m1", 0x7F, new AddCarryTask(this));
         put("all", 0x80, new BranchAlways(this));
@@ -248,7 +248,7 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0x99, new RegisterOp7(this)); put("m1", 0x99, new PushAccumulator(this));
         put("e0", 0x9A, new TransferXToStackOp(this)); put("e1", 0x9A, new AccumulatorHighByteOp(this));
         put("x0", 0x9B, new TransferXToYOp(this)); put("x1", 0x9B, new TransferXToY8(this));
-        put("m0", 0x9C, new ZeroWriteOp(this)); put("m1", 0x9C, new ClearFlagTask2(this));
+        put("m0", 0x9C, new ZeroWriteOp(this)); put("m1", 0x9C, new StoreZeroAbsolute8(this));
         put("m0", 0x9D, new ShiftOp6(this)); put("m1", 0x9D, new CpuStatusLoadAction(this));
         put("m0", 0x9E, new ZeroWriteOp6(this)); put("m1", 0x9E, new ResetTask2(this));
         put("m0", 0x9F, new AddrIncOp12(this)); put("m1", 0x9F, new CpuPushAccumulator(this));
@@ -275,16 +275,16 @@ final class Cpu extends DebuggableCpu {
         put("x0", 0xB4, new LoadEFromE(this)); put("x1", 0xB4, new FetchEToRegister(this));
         put("m0", 0xB5, new ReadLatch14Alt(this)); put("m1", 0xB5, new LoadAccumulatorDirectX8(this));
         put("x0", 0xB6, new LoadYTask(this)); put("x1", 0xB6, new FetchToDRegister(this));
-        put("m0", 0xB7, new ReadLatch20Alt(this)); put("m1", 0xB7, new ShiftLeftTask(this));
+        put("m0", 0xB7, new ReadLatch20Alt(this)); put("m1", 0xB7, new LoadAccumulatorDirectIndirectLongY8(this));
         put("all", 0xB8, new RenderDisableAction(this));
         put("m0", 0xB9, new ReadLatch7Alt(this)); put("m1", 0xB9, new LoadOp(this));
         put("x0", 0xBA, new TransferGToD(this)); put("x1", 0xBA, new TransferStackToXOp(this));
-        put("x0", 0xBB, new IncrementPointer(this)); put("x1", 0xBB, new TransferYToX8(this));
+        put("x0", 0xBB, new TransferYToX16(this)); put("x1", 0xBB, new TransferYToX8(this));
         put("x0", 0xBC, new LoadEFromBuffer(this)); put("x1", 0xBC, new LoadProgramCounterAction(this));
         put("m0", 0xBD, new ReadLatch6Alt(this)); put("m1", 0xBD, new StoreFromIndexRegister(this));
         put("x0", 0xBE, new LoadDFromCounter(this)); put("x1", 0xBE, new TransferTask(this));
         put("m0", 0xBF, new ReadLatch12Alt(this)); put("m1", 0xBF, new StoreFromTemp(this));
-        put("x0", 0xC0, new CompareWithIndex(this)); put("x1", 0xC0, new DecrementYTask(this));
+        put("x0", 0xC0, new CompareWithIndex(this)); put("x1", 0xC0, new CompareIndexYImmediate8(this));
         put("m0", 0xC1, new RtiTask(this)); put("m1", 0xC1, new AddressFetchTask(this));
         put("all", 0xC2, new ClearStatusFlags(this));
         put("m0", 0xC3, new CompareStackRelative16(this)); put("m1", 0xC3, new WriteLatch24(this));
@@ -293,7 +293,7 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0xC6, new DecrementMemory(this)); put("m1", 0xC6, new DecrementAndRestore(this));
         put("m0", 0xC7, new CompareDirectIndirectLong16(this)); put("m1", 0xC7, new PaletteWriteAction(this));
         put("x0", 0xC8, new IncrementProgramCounterAction(this)); put("x1", 0xC8, new CpuYIncrementAction(this));
-        put("m0", 0xC9, new SwapAddressAction(this)); put("m1", 0xC9, new DecrementOperandTask(this));
+        put("m0", 0xC9, new SwapAddressAction(this)); put("m1", 0xC9, new CompareImmediate8(this));
         put("x0", 0xCA, new DecrementProgramCounterAction(this)); put("x1", 0xCA, new DecrementYTask2(this));
         put("all", 0xCB, new WaitForInterrupt(this));
         put("x0", 0xCC, new CpuCompareAction(this)); put("x1", 0xCC, new StoreOp2(this));
@@ -301,7 +301,7 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0xCE, new DecrementAndStoreAction(this)); put("m1", 0xCE, new DecrementIndexOp(this));
         put("m0", 0xCF, new CompareLong16(this)); put("m1", 0xCF, new StoreTask(this));
         put("all", 0xD0, new BranchOp(this));
-        put("m0", 0xD1, new CompareDirectIndirectY16(this)); put("m1", 0xD1, new RollRightTask(this));
+        put("m0", 0xD1, new CompareDirectIndirectY16(this)); put("m1", 0xD1, new CompareDirectIndirectY8(this));
         put("m0", 0xD2, new ReadLatch16(this)); put("m1", 0xD2, new ApuTimerOp(this));
         put("m0", 0xD3, new CompareStackRelativeIndirectY16(this));
         put("m1", 0xD3, new CompareStackRelativeIndirectY8(this));
@@ -309,14 +309,14 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0xD5, new ReadLatch14(this)); put("m1", 0xD5, new CompareDirectX8(this));
         put("m0", 0xD6, new StackDecrementAction(this)); put("m1", 0xD6, new DecrementAndRewrite(this));
         put("m0", 0xD7, new ReadLatch20(this)); put("m1", 0xD7, new PushRegisterTask(this));
-        put("all", 0xD8, new ClearEFlag(this));
+        put("all", 0xD8, new ClearDecimalFlag(this));
         put("m0", 0xD9, new ReadLatch7(this)); put("m1", 0xD9, new ReadVectorTask(this));
         put("x0", 0xDA, new ResetFlagsAndD(this)); put("x1", 0xDA, new PushIndexX8(this));
-        put("all", 0xDB, new DecrementH(this));
-        put("all", 0xDC, new PullWordTask(this));
+        put("all", 0xDB, new StopProcessor(this));
+        put("all", 0xDC, new JumpIndirectLong(this));
         put("m0", 0xDD, new ReadLatch6(this)); put("m1", 0xDD, new StoreFromRegisterY(this));
         put("m0", 0xDE, new DecrementIndirect(this)); put("m1", 0xDE, new DecrementAbsoluteX8(this));
-        put("m0", 0xDF, new ReadLatch12(this)); put("m1", 0xDF, new RollLeftTask(this));
+        put("m0", 0xDF, new ReadLatch12(this)); put("m1", 0xDF, new CompareLongX8(this));
         put("x0", 0xE0, new CompareTaskD(this)); put("x1", 0xE0, new OverflowTask(this));
         put("m0", 0xE1, new SubtractWithCarryDirectXIndirect16(this)); put("m1", 0xE1, new JumpTask(this));
         put("all", 0xE2, new SetStatusFlags(this));
@@ -334,7 +334,7 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0xEE, new CpuPostIncrementAction(this)); put("m1", 0xEE, new IncrementMemoryTask(this));
         put("m0", 0xEF, new StorageAccessor300(this)); put("m1", 0xEF, new SubtractWithCarryIndexedX(this));
         put("all", 0xF0, new ArithmeticTask(this));
-        put("m0", 0xF1, new StorageAccessor700(this)); put("m1", 0xF1, new ShiftAccumulator(this));
+        put("m0", 0xF1, new StorageAccessor700(this)); put("m1", 0xF1, new SubtractWithCarryDirectIndirectY8(this));
         put("m0", 0xF2, new SpriteAddressAction(this)); put("m1", 0xF2, new LoadTask(this));
         put("m0", 0xF3, new SubtractWithCarryStackRelativeIndirectY16(this));
         put("m1", 0xF3, new SubtractWithCarryStackRelativeIndirectY8(this));

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class OrTask2 extends Operation {
+final class AddWithCarryAbsoluteX8 extends Operation {
   private Cpu cpu;
 
-  OrTask2(Cpu cpu) {
+  AddWithCarryAbsoluteX8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 6;
   }

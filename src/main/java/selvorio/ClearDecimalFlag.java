@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ClearEFlag
+final class ClearDecimalFlag
 extends Operation {
    private Cpu owner;
    
-   ClearEFlag(final Cpu owner) {
+   ClearDecimalFlag(final Cpu owner) {
       this.owner = owner;
    }
    

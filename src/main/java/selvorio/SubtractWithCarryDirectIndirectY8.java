@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ShiftAccumulator
+final class SubtractWithCarryDirectIndirectY8
 extends Operation {
    private Cpu owner;
    
-   ShiftAccumulator(final Cpu owner) {
+   SubtractWithCarryDirectIndirectY8(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)19;
    }

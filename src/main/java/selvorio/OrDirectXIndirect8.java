@@ -1,9 +1,9 @@
 package selvorio;
 
-final class LoadStackTask extends Operation {
+final class OrDirectXIndirect8 extends Operation {
   private Cpu cpu;
 
-  LoadStackTask(Cpu cpu) {
+  OrDirectXIndirect8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 18;
   }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class DecrementH
+final class StopProcessor
 extends Operation {
    private Cpu owner;
    
-   DecrementH(final Cpu owner) {
+   StopProcessor(final Cpu owner) {
       this.owner = owner;
    }
    

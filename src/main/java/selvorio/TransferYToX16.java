@@ -1,10 +1,10 @@
 package selvorio;
 
-final class IncrementPointer
+final class TransferYToX16
 extends Operation {
    private Cpu owner;
    
-   IncrementPointer(final Cpu owner) {
+   TransferYToX16(final Cpu owner) {
       this.owner = owner;
    }
    

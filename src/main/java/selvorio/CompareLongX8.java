@@ -1,9 +1,9 @@
 package selvorio;
 
-final class RollLeftTask extends Operation {
+final class CompareLongX8 extends Operation {
   private Cpu cpu;
 
-  RollLeftTask(Cpu cpu) {
+  CompareLongX8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 12;
   }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class RollRightTask extends Operation {
+final class CompareDirectIndirectY8 extends Operation {
   private Cpu cpu;
 
-  RollRightTask(Cpu cpu) {
+  CompareDirectIndirectY8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 19;
   }

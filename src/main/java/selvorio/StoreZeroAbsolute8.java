@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ClearFlagTask2 extends Operation {
+final class StoreZeroAbsolute8 extends Operation {
   private Cpu cpu;
 
-  ClearFlagTask2(Cpu cpu) {
+  StoreZeroAbsolute8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 5;
   }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ShiftMemoryTask extends Operation {
+final class AndDirect8 extends Operation {
   private Cpu cpu;
 
-  ShiftMemoryTask(Cpu cpu) {
+  AndDirect8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 13;
   }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class LoadDFromBuffer
+final class AddWithCarryAbsoluteX16
 extends Operation {
    private Cpu owner;
    
-   LoadDFromBuffer(final Cpu owner) {
+   AddWithCarryAbsoluteX16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)6;
    }

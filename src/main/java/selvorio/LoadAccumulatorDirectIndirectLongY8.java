@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ShiftLeftTask extends Operation {
+final class LoadAccumulatorDirectIndirectLongY8 extends Operation {
   private Cpu cpu;
 
-  ShiftLeftTask(Cpu cpu) {
+  LoadAccumulatorDirectIndirectLongY8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 20;
   }

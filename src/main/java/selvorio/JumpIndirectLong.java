@@ -1,10 +1,10 @@
 package selvorio;
 
-final class PullWordTask
+final class JumpIndirectLong
 extends Operation {
    private Cpu owner;
    
-   PullWordTask(final Cpu owner) {
+   JumpIndirectLong(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)9;
    }

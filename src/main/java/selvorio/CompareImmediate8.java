@@ -1,9 +1,9 @@
 package selvorio;
 
-final class DecrementOperandTask extends Operation {
+final class CompareImmediate8 extends Operation {
   private Cpu cpu;
 
-  DecrementOperandTask(Cpu cpu) {
+  CompareImmediate8(Cpu cpu) {
     this.cpu = cpu;
     cycles = -1;
   }

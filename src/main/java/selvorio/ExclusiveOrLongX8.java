@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ShiftLeftAccumulatorTask extends Operation {
+final class ExclusiveOrLongX8 extends Operation {
   private Cpu cpu;
 
-  ShiftLeftAccumulatorTask(Cpu cpu) {
+  ExclusiveOrLongX8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 12;
   }

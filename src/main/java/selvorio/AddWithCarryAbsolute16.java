@@ -1,10 +1,10 @@
 package selvorio;
 
-final class LoadFromStack
+final class AddWithCarryAbsolute16
 extends Operation {
    private Cpu owner;
    
-   LoadFromStack(final Cpu owner) {
+   AddWithCarryAbsolute16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)5;
    }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class DecrementYTask extends Operation {
+final class CompareIndexYImmediate8 extends Operation {
   private Cpu cpu;
 
-  DecrementYTask(Cpu cpu) {
+  CompareIndexYImmediate8(Cpu cpu) {
     this.cpu = cpu;
     cycles = -2;
   }

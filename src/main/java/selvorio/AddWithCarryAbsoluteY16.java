@@ -3,11 +3,11 @@ package selvorio;
 /**
  * Hands the value from fetchJ to storeA; cycles is set to 7.
  */
-final class SetFlagsFromCounter
+final class AddWithCarryAbsoluteY16
 extends Operation {
    private Cpu owner;
    
-   SetFlagsFromCounter(final Cpu owner) {
+   AddWithCarryAbsoluteY16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)7;
    }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class SubtractTask2 extends Operation {
+final class ExclusiveOrDirectIndirectY8 extends Operation {
   private Cpu cpu;
 
-  SubtractTask2(Cpu cpu) {
+  ExclusiveOrDirectIndirectY8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 19;
   }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class RollMemoryTask extends Operation {
+final class OrDirect8 extends Operation {
   private Cpu cpu;
 
-  RollMemoryTask(Cpu cpu) {
+  OrDirect8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 13;
   }

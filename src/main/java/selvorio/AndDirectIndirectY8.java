@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ShiftRightMemoryTask extends Operation {
+final class AndDirectIndirectY8 extends Operation {
   private Cpu cpu;
 
-  ShiftRightMemoryTask(Cpu cpu) {
+  AndDirectIndirectY8(Cpu cpu) {
     this.cpu = cpu;
     cycles = 19;
   }
