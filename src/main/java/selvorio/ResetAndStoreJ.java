@@ -11,7 +11,7 @@ final class ResetAndStoreJ extends Operation
     
     @Override
     public final void execute() {
-        // The idle cycle runs before dataBank is passed on to access$4200.
+        // The idle cycle runs before dataBank is pushed.
         this.owner.idle();
         this.owner.push8(this.owner.dataBank);
     }

@@ -11,7 +11,6 @@ final class StorageAccessor1500 extends Operation
     
     @Override
     public final void execute() {
-        // Passes access$1500's value to access$3800; the fixed cost here is 24.
         this.owner.sbc16(this.owner.readSr16());
     }
     

@@ -11,7 +11,6 @@ final class StorageAccessor200 extends Operation
     
     @Override
     public final void execute() {
-        // Passes access$200's result to access$3800 at a fixed cost of 5.
         this.owner.sbc16(this.owner.readAbs16());
     }
     

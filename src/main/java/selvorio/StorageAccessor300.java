@@ -11,7 +11,6 @@ final class StorageAccessor300 extends Operation
     
     @Override
     public final void execute() {
-        // Passes access$300's result to access$3800 at a fixed cost of 11.
         this.owner.sbc16(this.owner.readLong16());
     }
     

@@ -11,7 +11,6 @@ final class StorageAccessor500 extends Operation
     
     @Override
     public final void execute() {
-        // Same pattern as the other accessors, with access$500 as the source value.
         this.owner.sbc16(this.owner.readDpIndLong16());
     }
     

@@ -11,7 +11,6 @@ final class StorageAccessor700 extends Operation
     
     @Override
     public final void execute() {
-        // Passes access$700's result to access$3800, as the other storage accessors do.
         this.owner.sbc16(this.owner.readDpIndY16());
     }
     

@@ -11,7 +11,7 @@ final class UpdaterC extends Operation
     
     @Override
     public final void execute() {
-        // The accumulator is rewritten through access$4600 before the idle cycle, as in RegisterSwapper.
+        // The accumulator is shifted right (lsr16) before the idle cycle, as in RegisterSwapper.
         this.owner.accumulator = this.owner.lsr16(this.owner.accumulator);
         this.owner.idle();
     }

@@ -11,7 +11,7 @@ final class ValueStorerE2 extends Operation
     
     @Override
     public final void execute() {
-        // Gives the fetched word itself, not the memory it points at, to access$3800.
+        // Gives the fetched word itself, not the memory it points at, to sbc16.
         this.owner.sbc16(this.owner.fetchWord());
     }
     
