@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreFromValueB
+final class AddWithCarryDirectIndirectY16
 extends Operation {
    private Cpu owner;
    
-   StoreFromValueB(final Cpu owner) {
+   AddWithCarryDirectIndirectY16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)19;
    }

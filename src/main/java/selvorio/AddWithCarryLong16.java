@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreFromCounterB
+final class AddWithCarryLong16
 extends Operation {
    private Cpu owner;
    
-   StoreFromCounterB(final Cpu owner) {
+   AddWithCarryLong16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)11;
    }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreFromX
+final class AddWithCarryDirectIndirect16
 extends Operation {
    private Cpu owner;
    
-   StoreFromX(final Cpu owner) {
+   AddWithCarryDirectIndirect16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)16;
    }

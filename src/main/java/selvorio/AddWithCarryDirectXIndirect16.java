@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreFromY
+final class AddWithCarryDirectXIndirect16
 extends Operation {
    private Cpu owner;
    
-   StoreFromY(final Cpu owner) {
+   AddWithCarryDirectXIndirect16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)18;
    }

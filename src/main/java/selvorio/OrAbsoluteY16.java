@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreFromCounter2
+final class OrAbsoluteY16
 extends Operation {
    private Cpu owner;
    
-   StoreFromCounter2(final Cpu owner) {
+   OrAbsoluteY16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)7;
    }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreFromNext
+final class OrLongX16
 extends Operation {
    private Cpu owner;
    
-   StoreFromNext(final Cpu owner) {
+   OrLongX16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)12;
    }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreFromSum
+final class SubtractWithCarryDirect8
 extends Operation {
    private Cpu owner;
    
-   StoreFromSum(final Cpu owner) {
+   SubtractWithCarryDirect8(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)13;
    }

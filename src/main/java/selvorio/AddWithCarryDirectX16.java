@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreFromE
+final class AddWithCarryDirectX16
 extends Operation {
    private Cpu owner;
    
-   StoreFromE(final Cpu owner) {
+   AddWithCarryDirectX16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)14;
    }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreFromCounter
+final class OrDirectIndirectLong16
 extends Operation {
    private Cpu owner;
    
-   StoreFromCounter(final Cpu owner) {
+   OrDirectIndirectLong16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)17;
    }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreFromE2
+final class OrAbsoluteX16
 extends Operation {
    private Cpu owner;
    
-   StoreFromE2(final Cpu owner) {
+   OrAbsoluteX16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)6;
    }

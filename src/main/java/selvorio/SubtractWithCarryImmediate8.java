@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreStatusByte
+final class SubtractWithCarryImmediate8
 extends Operation {
    private Cpu owner;
    
-   StoreStatusByte(final Cpu owner) {
+   SubtractWithCarryImmediate8(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)-1;
    }

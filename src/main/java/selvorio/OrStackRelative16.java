@@ -1,10 +1,10 @@
 package selvorio;
 
-final class StoreToAccumulator
+final class OrStackRelative16
 extends Operation {
    private Cpu owner;
    
-   StoreToAccumulator(final Cpu owner) {
+   OrStackRelative16(final Cpu owner) {
       this.owner = owner;
       this.cycles = (byte)24;
    }
