@@ -157,7 +157,7 @@ final class Cpu extends DebuggableCpu {
         put("e0", 0x40, new StateFlusher(this)); put("e1", 0x40, new ReturnFromSubroutine(this));
         put("m0", 0x41, new SubtractOp(this)); put("m1", 0x41, new ReadStackTask(this));
         put("all", 0x42, new SkipOperandByte(this));
-        put("m0", 0x43, new LoadRegisterOp(this)); put("m1", 0x43, new ExclusiveOrStackRelative8(this));
+        put("m0", 0x43, new ExclusiveOrStackRelative16(this)); put("m1", 0x43, new ExclusiveOrStackRelative8(this));
         put("x0", 0x44, new DrainLoopOperation(this)); put("x1", 0x44, new BlockMove(this));
         put("m0", 0x45, new LoadFromMemOp(this)); put("m1", 0x45, new ExclusiveOrDirect8(this));
         put("m0", 0x46, new RegisterSwapper(this)); put("m1", 0x46, new ShiftRightDirect8(this));
@@ -188,11 +188,11 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0x5E, new AddressMaskAction(this)); put("m1", 0x5E, new OperandFetchTask(this));
         put("m0", 0x5F, new CompareZeroPageX(this)); put("m1", 0x5F, new ExclusiveOrLongX8(this));
         put("all", 0x60, new IncrementAddressAction(this));
-        put("m0", 0x61, new AddWithCarryDirectXIndirect16(this)); put("m1", 0x61, new AddWithCarryIndirectY(this));
+        put("m0", 0x61, new AddWithCarryDirectXIndirect16(this)); put("m1", 0x61, new AddWithCarryDirectXIndirect8(this));
         put("all", 0x62, new OffsetAddAction(this));
         put("m0", 0x63, new AddWithCarryStackRelative16(this)); put("m1", 0x63, new BranchTask(this));
         put("m0", 0x64, new StoreZeroDirect16(this)); put("m1", 0x64, new ClearRegisterOp(this));
-        put("m0", 0x65, new StoreIndirect(this)); put("m1", 0x65, new AddWithCarryIndirectX(this));
+        put("m0", 0x65, new StoreIndirect(this)); put("m1", 0x65, new AddWithCarryDirect8(this));
         put("m0", 0x66, new OrMemOp(this)); put("m1", 0x66, new LogicTask(this));
         put("m0", 0x67, new AddWithCarryDirectIndirectLong16(this));
         put("m1", 0x67, new AddWithCarryDirectIndirectLong8(this));
@@ -306,7 +306,7 @@ final class Cpu extends DebuggableCpu {
         put("m0", 0xD3, new CompareStackRelativeIndirectY16(this));
         put("m1", 0xD3, new CompareStackRelativeIndirectY8(this));
         put("all", 0xD4, new PushEffectiveIndirectAddress(this));
-        put("m0", 0xD5, new ReadLatch14(this)); put("m1", 0xD5, new CompareDirectX8(this));
+        put("m0", 0xD5, new CompareDirectX16(this)); put("m1", 0xD5, new CompareDirectX8(this));
         put("m0", 0xD6, new StackDecrementAction(this)); put("m1", 0xD6, new DecrementAndRewrite(this));
         put("m0", 0xD7, new ReadLatch20(this)); put("m1", 0xD7, new PushRegisterTask(this));
         put("all", 0xD8, new ClearDecimalFlag(this));
@@ -316,7 +316,7 @@ final class Cpu extends DebuggableCpu {
         put("all", 0xDC, new JumpIndirectLong(this));
         put("m0", 0xDD, new ReadLatch6(this)); put("m1", 0xDD, new StoreFromRegisterY(this));
         put("m0", 0xDE, new DecrementIndirect(this)); put("m1", 0xDE, new DecrementAbsoluteX8(this));
-        put("m0", 0xDF, new ReadLatch12(this)); put("m1", 0xDF, new CompareLongX8(this));
+        put("m0", 0xDF, new CompareLongX16(this)); put("m1", 0xDF, new CompareLongX8(this));
         put("x0", 0xE0, new CompareTaskD(this)); put("x1", 0xE0, new OverflowTask(this));
         put("m0", 0xE1, new SubtractWithCarryDirectXIndirect16(this)); put("m1", 0xE1, new JumpTask(this));
         put("all", 0xE2, new SetStatusFlags(this));
@@ -330,9 +330,9 @@ final class Cpu extends DebuggableCpu {
         put("all", 0xEA, new CpuRefreshAction(this));
         put("all", 0xEB, new CpuByteSwapAction(this));
         put("x0", 0xEC, new WriteRegisterAction(this)); put("x1", 0xEC, new StoreXTask(this));
-        put("m0", 0xED, new StorageAccessor200(this)); put("m1", 0xED, new SubtractWithCarryZeroPage(this));
+        put("m0", 0xED, new StorageAccessor200(this)); put("m1", 0xED, new SubtractWithCarryAbsolute8(this));
         put("m0", 0xEE, new CpuPostIncrementAction(this)); put("m1", 0xEE, new IncrementMemoryTask(this));
-        put("m0", 0xEF, new StorageAccessor300(this)); put("m1", 0xEF, new SubtractWithCarryIndexedX(this));
+        put("m0", 0xEF, new StorageAccessor300(this)); put("m1", 0xEF, new SubtractWithCarryLong8(this));
         put("all", 0xF0, new ArithmeticTask(this));
         put("m0", 0xF1, new StorageAccessor700(this)); put("m1", 0xF1, new SubtractWithCarryDirectIndirectY8(this));
         put("m0", 0xF2, new SpriteAddressAction(this)); put("m1", 0xF2, new LoadTask(this));

@@ -13,7 +13,7 @@ final class ReadLatch14Alt extends Operation {
 
     @Override
     public final void execute() {
-        // Same read as ReadLatch14, but this one loads the accumulator instead of comparing.
+        // Same read as CompareDirectX16, but this one loads the accumulator instead of comparing.
         cpu.lda16(cpu.readDpX16());
     }
 }

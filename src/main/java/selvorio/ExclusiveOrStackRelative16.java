@@ -1,16 +1,16 @@
 package selvorio;
 
 /**
- * Loads an absolute operand into a register.
+ * Exclusive-ORs the 16-bit accumulator with a stack-relative operand.
  */
-final class LoadRegisterOp extends Operation {
+final class ExclusiveOrStackRelative16 extends Operation {
 
-  private LoadRegisterOp(Cpu registers, byte __) {
+  private ExclusiveOrStackRelative16(Cpu registers, byte __) {
     this.registers = registers;
     this.cycles = 24;
   }
 
-  LoadRegisterOp(Cpu registers) {
+  ExclusiveOrStackRelative16(Cpu registers) {
     this(registers, (byte) 0);
   }
 

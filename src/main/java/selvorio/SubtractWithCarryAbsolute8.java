@@ -1,9 +1,9 @@
 package selvorio;
 
-final class SubtractWithCarryZeroPage extends Operation {
+final class SubtractWithCarryAbsolute8 extends Operation {
     private Cpu cpu;
 
-    private SubtractWithCarryZeroPage(Cpu cpu, byte unused) {
+    private SubtractWithCarryAbsolute8(Cpu cpu, byte unused) {
         this.cpu = cpu;
         this.cycles = 5;
     }
@@ -14,7 +14,7 @@ final class SubtractWithCarryZeroPage extends Operation {
         Cpu.subtractWithCarry(this.cpu, Cpu.readZeroPage(this.cpu));
     }
 
-    SubtractWithCarryZeroPage(Cpu cpu) {
+    SubtractWithCarryAbsolute8(Cpu cpu) {
         this(cpu, (byte) 0);
     }
 }

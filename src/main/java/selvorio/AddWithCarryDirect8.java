@@ -1,20 +1,20 @@
 package selvorio;
 
-final class AddWithCarryIndirectY extends Operation {
+final class AddWithCarryDirect8 extends Operation {
     private Cpu cpu;
 
-    private AddWithCarryIndirectY(Cpu cpu, byte unused) {
+    private AddWithCarryDirect8(Cpu cpu, byte unused) {
         this.cpu = cpu;
-        this.cycles = 18;
+        this.cycles = 13;
     }
 
     @Override
     public final void execute() {
         // Arithmetic and flags are handled in Cpu.addWithCarry; no ticks are added here.
-        Cpu.addWithCarry(this.cpu, Cpu.readIndirectY(this.cpu));
+        Cpu.addWithCarry(this.cpu, Cpu.readIndirectX(this.cpu));
     }
 
-    AddWithCarryIndirectY(Cpu cpu) {
+    AddWithCarryDirect8(Cpu cpu) {
         this(cpu, (byte) 0);
     }
 }

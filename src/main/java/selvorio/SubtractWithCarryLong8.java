@@ -1,9 +1,9 @@
 package selvorio;
 
-final class SubtractWithCarryIndexedX extends Operation {
+final class SubtractWithCarryLong8 extends Operation {
     private Cpu cpu;
 
-    private SubtractWithCarryIndexedX(Cpu cpu, byte unused) {
+    private SubtractWithCarryLong8(Cpu cpu, byte unused) {
         this.cpu = cpu;
         this.cycles = 11;
     }
@@ -14,7 +14,7 @@ final class SubtractWithCarryIndexedX extends Operation {
         Cpu.subtractWithCarry(this.cpu, Cpu.readAbsoluteX(this.cpu));
     }
 
-    SubtractWithCarryIndexedX(Cpu cpu) {
+    SubtractWithCarryLong8(Cpu cpu) {
         this(cpu, (byte) 0);
     }
 }

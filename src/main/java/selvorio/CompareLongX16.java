@@ -1,12 +1,12 @@
 package selvorio;
 
-final class ReadLatch12 extends Operation {
+final class CompareLongX16 extends Operation {
     private Cpu cpu;
     {
         super.cycles = 12;
     }
 
-    ReadLatch12(Cpu cpu) {
+    CompareLongX16(Cpu cpu) {
         this.cpu = cpu;
         super();
     }

@@ -1,12 +1,12 @@
 package selvorio;
 
-final class ReadLatch14 extends Operation {
+final class CompareDirectX16 extends Operation {
     private Cpu cpu;
     {
         super.cycles = 14;
     }
 
-    ReadLatch14(Cpu cpu) {
+    CompareDirectX16(Cpu cpu) {
         this.cpu = cpu;
         super();
     }
