@@ -13,7 +13,7 @@ final class CompareIndexTask extends DualOperation {
     @Override
     public final void execute() {
         int source = Cpu2.access$3300(this.owner);
-        // Unlike CompareTask2, nothing is written back; both helper results go into a single
+        // Unlike AddWithCarryIndexedMemory, nothing is written back; both reads go into a single
         // helper call.
         Cpu2.access$5300(this.owner, Cpu2.access$2700(this.owner), source);
         this.owner.addCycles(5);

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class AndOp extends DualOperation {
+final class AddWithCarryAbsolute extends DualOperation {
     private Cpu2 cpu;
 
-    AndOp(Cpu2 c) {
+    AddWithCarryAbsolute(Cpu2 c) {
         cpu = c;
         cycles = 2;
         extraCycles = 9;

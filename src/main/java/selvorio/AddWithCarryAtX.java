@@ -1,9 +1,9 @@
 package selvorio;
 
-final class SubtractWithCarryOp extends DualOperation {
+final class AddWithCarryAtX extends DualOperation {
     private Cpu2 cpu;
 
-    SubtractWithCarryOp(Cpu2 c) {
+    AddWithCarryAtX(Cpu2 c) {
         cpu = c;
         cycles = 2;
         extraCycles = 20;

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class BitTestOp extends DualOperation {
+final class AddWithCarryMemory extends DualOperation {
     private Cpu2 cpu;
 
-    BitTestOp(Cpu2 c) {
+    AddWithCarryMemory(Cpu2 c) {
         cpu = c;
         cycles = 15;
         extraCycles = 15;

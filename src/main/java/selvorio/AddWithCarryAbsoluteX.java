@@ -1,9 +1,9 @@
 package selvorio;
 
-final class OrTask extends DualOperation {
+final class AddWithCarryAbsoluteX extends DualOperation {
     private Cpu2 owner;
 
-    private OrTask(Cpu2 owner, byte b) {
+    private AddWithCarryAbsoluteX(Cpu2 owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 2;
@@ -12,13 +12,13 @@ final class OrTask extends DualOperation {
 
     @Override
     public final void execute() {
-        // Differs from AndTask only in the operand helper and in adding five cycles instead of
+        // Like AddWithCarryIndirectIndexed, but with the !abs+X operand and five cycles instead of
         // six.
         this.owner.accumulator = Cpu2.access$2300(this.owner, this.owner.accumulator, Cpu2.access$2900(this.owner));
         this.owner.addCycles(5);
     }
 
-    OrTask(Cpu2 owner) {
+    AddWithCarryAbsoluteX(Cpu2 owner) {
         this(owner, (byte) 0);
     }
 }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class XorOp extends DualOperation {
+final class AddWithCarryIndexedIndirect extends DualOperation {
     private Cpu2 cpu;
 
-    XorOp(Cpu2 c) {
+    AddWithCarryIndexedIndirect(Cpu2 c) {
         cpu = c;
         cycles = 2;
         extraCycles = 18;

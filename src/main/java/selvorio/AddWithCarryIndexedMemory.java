@@ -1,9 +1,9 @@
 package selvorio;
 
-final class CompareTask2 extends DualOperation {
+final class AddWithCarryIndexedMemory extends DualOperation {
     private Cpu2 owner;
 
-    private CompareTask2(Cpu2 owner, byte b) {
+    private AddWithCarryIndexedMemory(Cpu2 owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 20;
@@ -22,7 +22,7 @@ final class CompareTask2 extends DualOperation {
         this.owner.addCycles(5);
     }
 
-    CompareTask2(Cpu2 owner) {
+    AddWithCarryIndexedMemory(Cpu2 owner) {
         this(owner, (byte) 0);
     }
 }

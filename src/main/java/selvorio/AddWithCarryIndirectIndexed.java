@@ -1,9 +1,9 @@
 package selvorio;
 
-final class AndTask extends DualOperation {
+final class AddWithCarryIndirectIndexed extends DualOperation {
     private Cpu2 owner;
 
-    private AndTask(Cpu2 owner, byte b) {
+    private AddWithCarryIndirectIndexed(Cpu2 owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 2;
@@ -18,7 +18,7 @@ final class AndTask extends DualOperation {
         this.owner.addCycles(6);
     }
 
-    AndTask(Cpu2 owner) {
+    AddWithCarryIndirectIndexed(Cpu2 owner) {
         this(owner, (byte) 0);
     }
 }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ShiftTask2 extends DualOperation {
+final class AddWithCarryZeroPageX extends DualOperation {
     private Cpu2 owner;
 
-    private ShiftTask2(Cpu2 owner, byte b) {
+    private AddWithCarryZeroPageX(Cpu2 owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 2;
@@ -12,12 +12,12 @@ final class ShiftTask2 extends DualOperation {
 
     @Override
     public final void execute() {
-        // Combines the accumulator with a helper value; adds four cycles, where OrTask adds five.
+        // Adds the dp+X byte with carry; four cycles, where AddWithCarryAbsoluteX charges five.
         this.owner.accumulator = Cpu2.access$2300(this.owner, this.owner.accumulator, Cpu2.access$2800(this.owner));
         this.owner.addCycles(4);
     }
 
-    ShiftTask2(Cpu2 owner) {
+    AddWithCarryZeroPageX(Cpu2 owner) {
         this(owner, (byte) 0);
     }
 }

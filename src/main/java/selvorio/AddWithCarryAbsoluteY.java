@@ -1,9 +1,9 @@
 package selvorio;
 
-final class XorTask extends DualOperation {
+final class AddWithCarryAbsoluteY extends DualOperation {
     private Cpu2 owner;
 
-    private XorTask(Cpu2 owner, byte b) {
+    private AddWithCarryAbsoluteY(Cpu2 owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 2;
@@ -12,12 +12,12 @@ final class XorTask extends DualOperation {
 
     @Override
     public final void execute() {
-        // Same shape as OrTask; only the operand helper differs.
+        // Same shape as AddWithCarryAbsoluteX; only the operand helper differs.
         this.owner.accumulator = Cpu2.access$2300(this.owner, this.owner.accumulator, Cpu2.access$2200(this.owner));
         this.owner.addCycles(5);
     }
 
-    XorTask(Cpu2 owner) {
+    AddWithCarryAbsoluteY(Cpu2 owner) {
         this(owner, (byte) 0);
     }
 }
