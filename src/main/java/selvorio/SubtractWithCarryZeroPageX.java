@@ -1,13 +1,13 @@
 package selvorio;
 
-final class ToggleFlag16 extends DualOperation {
+final class SubtractWithCarryZeroPageX extends DualOperation {
     private Cpu2 unit;
     {
         super.cycles = 2;
         this.extraCycles = 16;
     }
 
-    ToggleFlag16(Cpu2 unit) {
+    SubtractWithCarryZeroPageX(Cpu2 unit) {
         this.unit = unit;
         super();
     }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpAddIndexX extends DualOperation
+final class SpcSubtractWithCarryZeroPage extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpAddIndexX(final Cpu2 apu) {
+    SpcSubtractWithCarryZeroPage(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
         this.extraCycles = 15;

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CounterUpdater extends DualOperation
+final class SubtractWithCarryAbsoluteY extends DualOperation
 {
     private Cpu2 owner;
     
-    private CounterUpdater(final Cpu2 owner, byte b) {
+    private SubtractWithCarryAbsoluteY(final Cpu2 owner, byte b) {
         this.owner = owner;
         this.cycles = 2;
         this.extraCycles = 10;
@@ -18,7 +18,7 @@ final class CounterUpdater extends DualOperation
         this.owner.addCycles(5);
     }
     
-    CounterUpdater(final Cpu2 cpu2) {
+    SubtractWithCarryAbsoluteY(final Cpu2 cpu2) {
         this(cpu2, (byte) 0);
     }
 }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpAddAbs extends DualOperation
+final class SubtractWithCarryAbsolute extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpAddAbs(final Cpu2 apu) {
+    SubtractWithCarryAbsolute(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
         this.extraCycles = 9;

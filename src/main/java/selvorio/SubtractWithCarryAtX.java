@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpAddIndex extends DualOperation
+final class SubtractWithCarryAtX extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpAddIndex(final Cpu2 apu) {
+    SubtractWithCarryAtX(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
         this.extraCycles = 20;

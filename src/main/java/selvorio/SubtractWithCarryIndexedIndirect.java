@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpAddIndexY extends DualOperation
+final class SubtractWithCarryIndexedIndirect extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpAddIndexY(final Cpu2 apu) {
+    SubtractWithCarryIndexedIndirect(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
         this.extraCycles = 18;

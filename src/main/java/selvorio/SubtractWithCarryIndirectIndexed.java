@@ -1,10 +1,10 @@
 package selvorio;
 
-final class TransferTask3 extends DualOperation
+final class SubtractWithCarryIndirectIndexed extends DualOperation
 {
   private Cpu2 registers;
 
-  TransferTask3(Cpu2 registers)
+  SubtractWithCarryIndirectIndexed(Cpu2 registers)
   {
     this.registers = registers;
     cycles = 2;

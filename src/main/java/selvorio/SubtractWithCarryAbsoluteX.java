@@ -1,10 +1,10 @@
 package selvorio;
 
-final class SetStatusTask extends DualOperation {
+final class SubtractWithCarryAbsoluteX extends DualOperation {
 	
 	private Cpu2 cpu;
 	
-	SetStatusTask(Cpu2 cpu) {
+	SubtractWithCarryAbsoluteX(Cpu2 cpu) {
 		this.cpu = cpu;
 		cycles = 2;
 		extraCycles = 11;

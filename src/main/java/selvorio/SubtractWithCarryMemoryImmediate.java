@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ReadModifyWriteTask2
+final class SubtractWithCarryMemoryImmediate
 extends DualOperation {
    private Cpu2 owner;
    
-   ReadModifyWriteTask2(final Cpu2 owner) {
+   SubtractWithCarryMemoryImmediate(final Cpu2 owner) {
       this.owner = owner;
       this.cycles = (byte)15;
       this.extraCycles = (byte)8;
