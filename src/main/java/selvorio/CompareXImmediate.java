@@ -1,10 +1,10 @@
 package selvorio;
 
-final class ChannelWriteAction extends DualOperation {
+final class CompareXImmediate extends DualOperation {
 
     private Cpu2 apu;
 
-    private ChannelWriteAction(Cpu2 apu, byte unused) {
+    private CompareXImmediate(Cpu2 apu, byte unused) {
         super();
         this.apu = apu;
 
@@ -19,7 +19,7 @@ final class ChannelWriteAction extends DualOperation {
         apu.addCycles(2);
     }
 
-    ChannelWriteAction(Cpu2 apu) {
+    CompareXImmediate(Cpu2 apu) {
         this(apu, (byte) 0);
     }
 }

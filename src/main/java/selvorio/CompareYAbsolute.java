@@ -1,9 +1,9 @@
 package selvorio;
 
-final class StoreOp extends DualOperation {
+final class CompareYAbsolute extends DualOperation {
     private Cpu2 cpu;
 
-    StoreOp(Cpu2 c) {
+    CompareYAbsolute(Cpu2 c) {
         cpu = c;
         cycles = 4;
         extraCycles = 9;

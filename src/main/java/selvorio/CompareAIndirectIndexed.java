@@ -1,9 +1,9 @@
 package selvorio;
 
-final class StoreWithCarryOp extends DualOperation {
+final class CompareAIndirectIndexed extends DualOperation {
     private Cpu2 cpu;
 
-    StoreWithCarryOp(Cpu2 c) {
+    CompareAIndirectIndexed(Cpu2 c) {
         cpu = c;
         cycles = 2;
         extraCycles = 19;

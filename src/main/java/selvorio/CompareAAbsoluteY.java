@@ -1,9 +1,9 @@
 package selvorio;
 
-final class StoreWithOverflowOp extends DualOperation {
+final class CompareAAbsoluteY extends DualOperation {
     private Cpu2 cpu;
 
-    StoreWithOverflowOp(Cpu2 c) {
+    CompareAAbsoluteY(Cpu2 c) {
         cpu = c;
         cycles = 2;
         extraCycles = 10;

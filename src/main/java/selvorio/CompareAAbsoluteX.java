@@ -1,9 +1,9 @@
 package selvorio;
 
-final class StoreWithStatusOp extends DualOperation {
+final class CompareAAbsoluteX extends DualOperation {
     private Cpu2 cpu;
 
-    StoreWithStatusOp(Cpu2 c) {
+    CompareAAbsoluteX(Cpu2 c) {
         cpu = c;
         cycles = 2;
         extraCycles = 11;

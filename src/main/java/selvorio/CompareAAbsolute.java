@@ -1,10 +1,10 @@
 package selvorio;
 
- final class CpuAddTask extends DualOperation {
+ final class CompareAAbsolute extends DualOperation {
   
     private Cpu2 m_system;
   
-    private CpuAddTask(final Cpu2 s, final byte b) {
+    private CompareAAbsolute(final Cpu2 s, final byte b) {
           this.m_system = s;
           this.cycles = 2;
           this.extraCycles = 9;
@@ -18,7 +18,7 @@ package selvorio;
           this.m_system.addCycles(4);
     }
   
-    CpuAddTask(final Cpu2 s) {
+    CompareAAbsolute(final Cpu2 s) {
           this(s, (byte) 0);
     }
 }

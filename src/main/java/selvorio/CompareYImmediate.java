@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpPush extends DualOperation
+final class CompareYImmediate extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpPush(final Cpu2 apu) {
+    CompareYImmediate(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 4;
         this.extraCycles = 8;

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuSubtractTask extends DualOperation {
+final class CompareAAtX extends DualOperation {
 
     private Cpu2 m_system;
 
-    private CpuSubtractTask(final Cpu2 s, final byte b) {
+    private CompareAAtX(final Cpu2 s, final byte b) {
         this.m_system = s;
         this.cycles = 2;
         this.extraCycles = 20;
@@ -17,7 +17,7 @@ final class CpuSubtractTask extends DualOperation {
         this.m_system.addCycles(3);
     }
 
-    CpuSubtractTask(final Cpu2 s) {
+    CompareAAtX(final Cpu2 s) {
         this(s, (byte) 0);
     }
 }

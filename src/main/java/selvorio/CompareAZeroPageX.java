@@ -1,9 +1,9 @@
 package selvorio;
 
-final class StoreWithDecimalOp extends DualOperation {
+final class CompareAZeroPageX extends DualOperation {
     private Cpu2 cpu;
 
-    StoreWithDecimalOp(Cpu2 c) {
+    CompareAZeroPageX(Cpu2 c) {
         cpu = c;
         cycles = 2;
         extraCycles = 16;

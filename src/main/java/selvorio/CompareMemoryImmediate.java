@@ -1,9 +1,9 @@
 package selvorio;
 
-final class StoreIndexedOp extends DualOperation {
+final class CompareMemoryImmediate extends DualOperation {
     private Cpu2 cpu;
 
-    StoreIndexedOp(Cpu2 c) {
+    CompareMemoryImmediate(Cpu2 c) {
         cpu = c;
         cycles = 15;
         extraCycles = 8;

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class StoreYOp extends DualOperation {
+final class CompareYZeroPage extends DualOperation {
     private Cpu2 cpu;
 
-    StoreYOp(Cpu2 c) {
+    CompareYZeroPage(Cpu2 c) {
         cpu = c;
         cycles = 4;
         extraCycles = 15;

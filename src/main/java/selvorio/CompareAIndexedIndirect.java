@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOrTask extends DualOperation {
+final class CompareAIndexedIndirect extends DualOperation {
 
     private Cpu2 m_system;
 
-    private CpuOrTask(final Cpu2 s, final byte b) {
+    private CompareAIndexedIndirect(final Cpu2 s, final byte b) {
         this.m_system = s;
         this.cycles = 2;
         this.extraCycles = 18;
@@ -18,7 +18,7 @@ final class CpuOrTask extends DualOperation {
         this.m_system.addCycles(6);
     }
 
-    CpuOrTask(final Cpu2 s) {
+    CompareAIndexedIndirect(final Cpu2 s) {
         this(s, (byte) 0);
     }
 }

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuXorTask extends DualOperation {
+final class CompareAImmediate extends DualOperation {
 
     private Cpu2 m_system;
 
-    private CpuXorTask(final Cpu2 s, final byte b) {
+    private CompareAImmediate(final Cpu2 s, final byte b) {
         this.m_system = s;
         this.cycles = 2;
         this.extraCycles = 8;
@@ -17,7 +17,7 @@ final class CpuXorTask extends DualOperation {
         this.m_system.addCycles(2);
     }
 
-    CpuXorTask(final Cpu2 s) {
+    CompareAImmediate(final Cpu2 s) {
         this(s, (byte) 0);
     }
 }
