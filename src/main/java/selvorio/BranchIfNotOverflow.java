@@ -1,9 +1,9 @@
 package selvorio;
 
-final class NegateFlagOp extends DualOperation {
+final class BranchIfNotOverflow extends DualOperation {
     private Cpu2 cpu;
 
-    NegateFlagOp(Cpu2 c) {
+    BranchIfNotOverflow(Cpu2 c) {
         cpu = c;
         cycles = 31;
     }

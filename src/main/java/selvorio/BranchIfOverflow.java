@@ -1,9 +1,9 @@
 package selvorio;
 
-final class SetFlagFromTempOp extends DualOperation {
+final class BranchIfOverflow extends DualOperation {
     private Cpu2 cpu;
 
-    SetFlagFromTempOp(Cpu2 c) {
+    BranchIfOverflow(Cpu2 c) {
         cpu = c;
         cycles = 31;
     }

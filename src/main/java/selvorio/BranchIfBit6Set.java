@@ -1,9 +1,9 @@
 package selvorio;
 
-final class BranchOnOverflow extends DualOperation {
+final class BranchIfBit6Set extends DualOperation {
     private Cpu2 cpu;
 
-    private BranchOnOverflow(Cpu2 cpu, byte unused) {
+    private BranchIfBit6Set(Cpu2 cpu, byte unused) {
         this.cpu = cpu;
         this.cycles = 31;
         this.extraCycles = 29;
@@ -16,7 +16,7 @@ final class BranchOnOverflow extends DualOperation {
         Cpu2.branch(this.cpu, (Cpu2.readImmediate(this.cpu) & 64) != 0);
     }
 
-    BranchOnOverflow(Cpu2 cpu) {
+    BranchIfBit6Set(Cpu2 cpu) {
         this(cpu, (byte) 0);
     }
 }

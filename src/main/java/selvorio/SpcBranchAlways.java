@@ -1,9 +1,9 @@
 package selvorio;
 
-final class InterruptOperation extends DualOperation {
+final class SpcBranchAlways extends DualOperation {
     private Cpu2 cpu;
 
-    private InterruptOperation(Cpu2 cpu, byte unused) {
+    private SpcBranchAlways(Cpu2 cpu, byte unused) {
         this.cpu = cpu;
         this.cycles = 31;
     }
@@ -14,7 +14,7 @@ final class InterruptOperation extends DualOperation {
         this.cpu.branchAlways();
     }
 
-    InterruptOperation(Cpu2 cpu) {
+    SpcBranchAlways(Cpu2 cpu) {
         this(cpu, (byte) 0);
     }
 }

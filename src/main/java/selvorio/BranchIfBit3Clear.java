@@ -1,9 +1,9 @@
 package selvorio;
 
-final class SetFlagOp extends DualOperation {
+final class BranchIfBit3Clear extends DualOperation {
     private Cpu2 cpu;
 
-    SetFlagOp(Cpu2 c) {
+    BranchIfBit3Clear(Cpu2 c) {
         cpu = c;
         cycles = 31;
         extraCycles = 26;

@@ -1,8 +1,8 @@
 package selvorio;
 
-final class SetZeroFlagFromA extends DualOperation {
+final class BranchIfZero extends DualOperation {
 	
-	SetZeroFlagFromA(Cpu2 cpu) {
+	BranchIfZero(Cpu2 cpu) {
 		this.cpu = cpu;
 		this.cycles = 31;
 	}

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class BranchIfZeroSet extends DualOperation {
+final class BranchIfBit1Set extends DualOperation {
     private Cpu2 cpu;
 
-    private BranchIfZeroSet(Cpu2 cpu, byte unused) {
+    private BranchIfBit1Set(Cpu2 cpu, byte unused) {
         this.cpu = cpu;
         this.cycles = 31;
         this.extraCycles = 24;
@@ -16,7 +16,7 @@ final class BranchIfZeroSet extends DualOperation {
         Cpu2.branch(this.cpu, (Cpu2.readImmediate(this.cpu) & 2) != 0);
     }
 
-    BranchIfZeroSet(Cpu2 cpu) {
+    BranchIfBit1Set(Cpu2 cpu) {
         this(cpu, (byte) 0);
     }
 }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ToggleCarryOp extends DualOperation {
+final class BranchIfNotCarry extends DualOperation {
     private Cpu2 cpu;
 
-    ToggleCarryOp(Cpu2 c) {
+    BranchIfNotCarry(Cpu2 c) {
         cpu = c;
         cycles = 31;
     }

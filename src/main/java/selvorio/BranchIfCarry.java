@@ -1,10 +1,10 @@
 package selvorio;
 
-final class InterruptAction extends DualOperation {
+final class BranchIfCarry extends DualOperation {
 
     private Cpu2 cpu;
 
-    InterruptAction(Cpu2 cpu) {
+    BranchIfCarry(Cpu2 cpu) {
         this.cpu = cpu;
     }
 

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpFlagSet extends DualOperation
+final class BranchIfBit5Set extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpFlagSet(final Cpu2 apu) {
+    BranchIfBit5Set(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 31;
         this.extraCycles = 28;

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class BranchIfCarrySet extends DualOperation {
+final class BranchIfBit0Set extends DualOperation {
     private Cpu2 cpu;
 
-    private BranchIfCarrySet(Cpu2 cpu, byte unused) {
+    private BranchIfBit0Set(Cpu2 cpu, byte unused) {
         this.cpu = cpu;
         this.cycles = 31;
         this.extraCycles = 23;
@@ -16,7 +16,7 @@ final class BranchIfCarrySet extends DualOperation {
         Cpu2.branch(this.cpu, (Cpu2.readImmediate(this.cpu) & 1) != 0);
     }
 
-    BranchIfCarrySet(Cpu2 cpu) {
+    BranchIfBit0Set(Cpu2 cpu) {
         this(cpu, (byte) 0);
     }
 }

@@ -1,8 +1,8 @@
 package selvorio;
 
-final class SetIfPositive extends DualOperation {
+final class BranchIfBit7Clear extends DualOperation {
 	
-	SetIfPositive(Cpu2 cpu) {
+	BranchIfBit7Clear(Cpu2 cpu) {
 		this.cpu = cpu;
 		this.cycles = 31;
 		this.extraCycles = '\036';

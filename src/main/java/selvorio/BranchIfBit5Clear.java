@@ -1,13 +1,13 @@
 package selvorio;
 
-final class ClearStatusBit extends DualOperation {
+final class BranchIfBit5Clear extends DualOperation {
     private Cpu2 unit;
     {
         super.cycles = 31;
         super.extraCycles = 28;
     }
 
-    ClearStatusBit(Cpu2 unit) {
+    BranchIfBit5Clear(Cpu2 unit) {
         this.unit = unit;
         super();
     }

@@ -1,8 +1,8 @@
 package selvorio;
 
-final class SetIfNegative extends DualOperation {
+final class BranchIfBit7Set extends DualOperation {
 	
-	SetIfNegative(Cpu2 cpu) {
+	BranchIfBit7Set(Cpu2 cpu) {
 		this.cpu = cpu;
 		this.cycles = 31;
 		this.extraCycles = '\036';
