@@ -14,6 +14,6 @@ final class BranchIfBit5Set extends DualOperation
     public final void execute() {
         // advance(3) runs before access$2500 is read; its bit 5 goes to access$4800.
         this.apu.addCycles(3);
-        Cpu2.access$4800(this.apu, (Cpu2.access$2500(this.apu) & 0x20) != 0);
+        this.apu.branch((this.apu.readZeroPage() & 0x20) != 0);
     }
 }

@@ -14,7 +14,7 @@ package selvorio;
     public final void execute() {
           // Same pattern as the compare and subtract tasks, but it uses operandA and advances
           // four.
-          Cpu2.setRegister(this.m_system, this.m_system.accumulator, Cpu2.operandA(this.m_system));
+          this.m_system.compare(this.m_system.accumulator, this.m_system.readAbsolute());
           this.m_system.addCycles(4);
     }
   

@@ -13,7 +13,7 @@ final class CompareAAtX extends DualOperation {
     @Override
     public final void execute() {
         // Uses operandB as the second argument to setRegister, then advances three.
-        Cpu2.setRegister(this.m_system, this.m_system.accumulator, Cpu2.operandB(this.m_system));
+        this.m_system.compare(this.m_system.accumulator, this.m_system.readAtX());
         this.m_system.addCycles(3);
     }
 

@@ -13,7 +13,7 @@ final class CompareAImmediate extends DualOperation {
     @Override
     public final void execute() {
         // The second argument comes from loadOperand rather than a static Cpu2 helper.
-        Cpu2.setRegister(this.m_system, this.m_system.accumulator, this.m_system.fetchOperand());
+        this.m_system.compare(this.m_system.accumulator, this.m_system.fetchOperand());
         this.m_system.addCycles(2);
     }
 

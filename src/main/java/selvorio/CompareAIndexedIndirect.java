@@ -14,7 +14,7 @@ final class CompareAIndexedIndirect extends DualOperation {
     public final void execute() {
         // Passes value and operandC to setRegister, then advances six, more than the similar
         // tasks.
-        Cpu2.setRegister(this.m_system, this.m_system.accumulator, Cpu2.operandC(this.m_system));
+        this.m_system.compare(this.m_system.accumulator, this.m_system.readZeroPageXIndirect());
         this.m_system.addCycles(6);
     }
 

@@ -15,7 +15,7 @@ final class CompareXImmediate extends DualOperation {
     @Override
     public final void execute() {
         // Channel data is read and written at channelBase, then the timer advances 2.
-        Cpu2.writeChannel(apu, apu.indexX, apu.fetchOperand());
+        apu.compare(apu.indexX, apu.fetchOperand());
         apu.addCycles(2);
     }
 

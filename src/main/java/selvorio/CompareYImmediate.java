@@ -13,7 +13,7 @@ final class CompareYImmediate extends DualOperation
     @Override
     public final void execute() {
         // advance(2) is independent of the cycles and extraCycles set in the constructor.
-        Cpu2.access$5300(this.apu, this.apu.indexY, this.apu.fetchOperand());
+        this.apu.compare(this.apu.indexY, this.apu.fetchOperand());
         this.apu.addCycles(2);
     }
 }

@@ -652,27 +652,20 @@ final class Cpu2 extends DebuggableCpu {
     static int access$2700(Cpu2 c) { return c.readAtX(); }
     static int access$2800(Cpu2 c) { return c.readZeroPageX(); }
     static int access$2900(Cpu2 c) { return c.readAbsoluteX(); }
-    static int access$3000(Cpu2 c) { return c.readAbsolute(); }
     static int access$3100(Cpu2 c) { return c.readZeroPageIndirectY(); }
     static int access$3300(Cpu2 c) { return c.readAtY(); }
     static int access$3800(Cpu2 c) { return c.getYA(); }
-    static void access$4100(Cpu2 c, int ya) { c.setYA(ya); }
     static void access$4800(Cpu2 c, boolean taken) { c.branch(taken); }
     static void access$5100(Cpu2 c, int word) { c.pushWord(word); }
     static void access$5300(Cpu2 c, int a, int b) { c.compare(a, b); }
     static int access$7600(Cpu2 c, int a, int b) { return c.subtractWithCarry(a, b); }
-    static int access$7700(Cpu2 c, int ya, int w) { return c.subtractWords(ya, w); }
     static int accumulator(Cpu2 c) { return c.readZeroPage(); }
     static int addressOf(Cpu2 c) { return c.getYA(); }
     static void applyPulled(Cpu2 c, int ya) { c.setYA(ya); }
-    static void applyStackPointer(Cpu2 c, int word) { c.pushWord(word); }
     static void branch(Cpu2 c, boolean taken) { c.branch(taken); }
     static int combineValues(Cpu2 c, int a, int b) { return c.subtractWithCarry(a, b); }
     static int envelopeValue(Cpu2 c) { return c.readZeroPage(); }
     static int lengthValue(Cpu2 c) { return c.readZeroPageX(); }
-    static int operandA(Cpu2 c) { return c.readAbsolute(); }
-    static int operandB(Cpu2 c) { return c.readAtX(); }
-    static int operandC(Cpu2 c) { return c.readZeroPageXIndirect(); }
     static int popValue(Cpu2 c) { return c.popWord(); }
     static void pushStatus(Cpu2 c) { c.pushStatus(); }
     static void pushWord(Cpu2 c, int word) { c.pushWord(word); }
@@ -681,16 +674,13 @@ final class Cpu2 extends DebuggableCpu {
     static int readIndexedX(Cpu2 c) { return c.readAtX(); }
     static int readIndirectY(Cpu2 c) { return c.readZeroPageXIndirect(); }
     static void restoreTemp(Cpu2 c, int word) { c.pushWord(word); }
-    static int rotateLeft(Cpu2 c, int value) { return c.ror(value); }
     static void setChannelEnabled(Cpu2 c, boolean taken) { c.branch(taken); }
     static void setFlag(Cpu2 c, boolean taken) { c.branch(taken); }
     static void setRegister(Cpu2 c, int a, int b) { c.compare(a, b); }
-    static int shift(Cpu2 c, int value) { return c.lsr(value); }
     static int shiftLeft(Cpu2 c, int value) { return c.asl(value); }
     static int shiftLeftByte(Cpu2 c, int value) { return c.lsr(value); }
     static int shiftRight(Cpu2 c, int value) { return c.rol(value); }
     static void storeAt(Cpu2 c, int ya, int w) { c.compareWords(ya, w); }
-    static void writeChannel(Cpu2 c, int a, int b) { c.compare(a, b); }
 
     // ---- debugger ----
 

@@ -13,7 +13,7 @@ final class CpuCompareTask extends DualOperation {
     @Override
     public final void execute() {
         // The accumulator is read at call time and passed with value to setRegister.
-        Cpu2.setRegister(this.m_system, this.m_system.accumulator, Cpu2.accumulator(this.m_system));
+        this.m_system.compare(this.m_system.accumulator, this.m_system.readZeroPage());
         this.m_system.addCycles(3);
     }
 

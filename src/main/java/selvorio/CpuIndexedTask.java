@@ -13,7 +13,7 @@ final class CpuIndexedTask extends DualOperation {
     public final void execute() {
         // Fetched once so the rotated value is written back to the address it came from.
         final int address = this.m_system.fetchAbsoluteAddress();
-        this.m_system.writeByte(address, Cpu2.rotateLeft(this.m_system, this.m_system.readByte(address)));
+        this.m_system.writeByte(address, this.m_system.ror(this.m_system.readByte(address)));
         this.m_system.addCycles(5);
     }
 

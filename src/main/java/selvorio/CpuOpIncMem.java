@@ -14,9 +14,9 @@ final class CpuOpIncMem extends DualOperation
     public final void execute() {
         // Read-modify-write: the byte at the fetched address is combined with the access$2500
         // value through access$7600 and written back.
-        final int operand = Cpu2.access$2500(this.apu);
+        final int operand = this.apu.readZeroPage();
         final int fetchAddress = this.apu.fetchZeroPageAddress();
-        this.apu.writeByte(fetchAddress, Cpu2.access$7600(this.apu, this.apu.readByte(fetchAddress), operand));
+        this.apu.writeByte(fetchAddress, this.apu.subtractWithCarry(this.apu.readByte(fetchAddress), operand));
         this.apu.addCycles(6);
     }
 }

@@ -13,7 +13,7 @@ final class CpuOpRotate extends DualOperation
     @Override
     public final void execute() {
         // The result of access$7600 replaces the accumulator, combined with the operand.
-        this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, this.apu.fetchOperand());
+        this.apu.accumulator = this.apu.subtractWithCarry(this.apu.accumulator, this.apu.fetchOperand());
         this.apu.addCycles(2);
     }
 }

@@ -14,7 +14,7 @@ final class CpuOpSwapVector extends DualOperation
         // The word at 0xFFCA is read before access$5100 takes the old programCounter. Then it
         // becomes the new programCounter.
         final int nmiVector = this.apu.readWord(65482);
-        Cpu2.access$5100(this.apu, this.apu.programCounter);
+        this.apu.pushWord(this.apu.programCounter);
         this.apu.programCounter = nmiVector;
         this.apu.addCycles(8);
     }

@@ -13,7 +13,7 @@ final class CpuReadModifyTask extends DualOperation {
     public final void execute() {
         // Fetched once so the read and the write below use the same address.
         final int n = this.m_system.fetchZeroPageXAddress();
-        this.m_system.writeByte(n, Cpu2.shift(this.m_system, this.m_system.readByte(n)));
+        this.m_system.writeByte(n, this.m_system.lsr(this.m_system.readByte(n)));
         this.m_system.addCycles(5);
     }
 

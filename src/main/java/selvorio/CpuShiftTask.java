@@ -12,7 +12,7 @@ final class CpuShiftTask extends DualOperation {
     @Override
     public final void execute() {
         // Shifts value in place, so later tasks see the shifted value, not the original.
-        this.m_system.accumulator = Cpu2.shift(this.m_system, this.m_system.accumulator);
+        this.m_system.accumulator = this.m_system.lsr(this.m_system.accumulator);
         this.m_system.addCycles(2);
     }
 

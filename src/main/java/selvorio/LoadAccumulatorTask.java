@@ -13,7 +13,7 @@ final class LoadAccumulatorTask extends DualOperation {
 
     @Override
     public final void execute() {
-        Cpu2.access$4100(this.owner, Cpu2.access$7700(this.owner, Cpu2.access$3800(this.owner), this.owner.readZeroPageWord()));
+        this.owner.setYA(this.owner.subtractWords(this.owner.getYA(), this.owner.readZeroPageWord()));
         this.owner.addCycles(5);
     }
 

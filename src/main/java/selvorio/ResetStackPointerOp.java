@@ -20,7 +20,7 @@ final class ResetStackPointerOp extends DualOperation {
     // The new pointer is built first, so applyStackPointer receives the old pointer. A low byte of
     // 0x34 gives 0xff34.
     int s = 0xff00 | cpu.fetchOperand();
-    Cpu2.applyStackPointer(cpu, cpu.programCounter);
+    cpu.pushWord(cpu.programCounter);
     cpu.programCounter = s;
     cpu.addCycles(6);
   }

@@ -14,7 +14,7 @@ final class SpcSubtractWithCarryZeroPage extends DualOperation
     public final void execute() {
         // The accumulator is combined with access$2500's value through access$7600, then advances
         // by 3.
-        this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, Cpu2.access$2500(this.apu));
+        this.apu.accumulator = this.apu.subtractWithCarry(this.apu.accumulator, this.apu.readZeroPage());
         this.apu.addCycles(3);
     }
 }

@@ -14,7 +14,7 @@ final class SubtractWithCarryAbsolute extends DualOperation
     public final void execute() {
         // The accumulator is combined with access$3000's value through access$7600, then advances
         // by 4.
-        this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, Cpu2.access$3000(this.apu));
+        this.apu.accumulator = this.apu.subtractWithCarry(this.apu.accumulator, this.apu.readAbsolute());
         this.apu.addCycles(4);
     }
 }

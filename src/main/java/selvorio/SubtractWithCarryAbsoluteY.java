@@ -14,7 +14,7 @@ final class SubtractWithCarryAbsoluteY extends DualOperation
     public final void execute() {
         // Counter is replaced by access$7600 of its old value and access$2200, then advance(5)
         // runs.
-        this.owner.accumulator = Cpu2.access$7600(this.owner, this.owner.accumulator, Cpu2.access$2200(this.owner));
+        this.owner.accumulator = this.owner.subtractWithCarry(this.owner.accumulator, this.owner.readAbsoluteY());
         this.owner.addCycles(5);
     }
     

@@ -14,7 +14,7 @@ final class SubtractWithCarryAtX extends DualOperation
     public final void execute() {
         // The accumulator is combined with access$2700's value through access$7600, then advances
         // by 3.
-        this.apu.accumulator = Cpu2.access$7600(this.apu, this.apu.accumulator, Cpu2.access$2700(this.apu));
+        this.apu.accumulator = this.apu.subtractWithCarry(this.apu.accumulator, this.apu.readAtX());
         this.apu.addCycles(3);
     }
 }
