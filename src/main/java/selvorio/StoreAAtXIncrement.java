@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpStore extends DualOperation
+final class StoreAAtXIncrement extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpStore(final Cpu2 apu) {
+    StoreAAtXIncrement(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 22;
         this.extraCycles = 2;

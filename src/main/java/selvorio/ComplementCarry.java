@@ -1,8 +1,8 @@
 package selvorio;
 
-final class ToggleDecimalFlag extends DualOperation {
+final class ComplementCarry extends DualOperation {
 	
-	ToggleDecimalFlag(Cpu2 cpu) {
+	ComplementCarry(Cpu2 cpu) {
 		this.cpu = cpu;
 	}
 

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class SetDecimalOp extends DualOperation {
+final class SetCarry extends DualOperation {
     private Cpu2 cpu;
 
-    SetDecimalOp(Cpu2 c) {
+    SetCarry(Cpu2 c) {
         cpu = c;
     }
 

@@ -3,12 +3,12 @@ package selvorio;
 /**
  * Writes lastValue at getIndex, then advances 4. The cost is 15 cycles plus 2 extra.
  */
-final class InterruptTask
+final class StoreAZeroPage
 extends DualOperation {
 
 	private Cpu2 ppu;
 
-	InterruptTask(Cpu2 ppu) {
+	StoreAZeroPage(Cpu2 ppu) {
 		this.ppu = ppu;
 		this.cycles = 15;
 		this.extraCycles = 2;

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpLoadIndex extends DualOperation
+final class StoreAIndexedIndirect extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpLoadIndex(final Cpu2 apu) {
+    StoreAIndexedIndirect(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 18;
         this.extraCycles = 2;

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpOrMem extends DualOperation
+final class SetBit5 extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpOrMem(final Cpu2 apu) {
+    SetBit5(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 28;
     }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class PushOp extends DualOperation {
+final class PopStatus extends DualOperation {
     private Cpu2 cpu;
 
-    PushOp(Cpu2 c) {
+    PopStatus(Cpu2 c) {
         cpu = c;
     }
 

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpTestBit extends DualOperation
+final class LoadCarryFromBit extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpTestBit(final Cpu2 apu) {
+    LoadCarryFromBit(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 7;
         this.extraCycles = 13;

@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpSwapVector extends DualOperation
+final class TableCall10 extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpSwapVector(final Cpu2 apu) {
+    TableCall10(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 42;
     }

@@ -1,8 +1,8 @@
 package selvorio;
 
-final class DecrementStack extends DualOperation {
+final class DecrementIndexY extends DualOperation {
 	
-	DecrementStack(Cpu2 cpu) {
+	DecrementIndexY(Cpu2 cpu) {
 		this.cpu = cpu;
 		this.cycles = 4;
 	}

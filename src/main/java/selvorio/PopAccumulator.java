@@ -1,10 +1,10 @@
 package selvorio;
 
-final class CpuOpLoadAcc extends DualOperation
+final class PopAccumulator extends DualOperation
 {
     private Cpu2 apu;
     
-    CpuOpLoadAcc(final Cpu2 apu) {
+    PopAccumulator(final Cpu2 apu) {
         this.apu = apu;
         this.cycles = 2;
     }

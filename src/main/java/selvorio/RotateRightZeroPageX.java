@@ -1,9 +1,9 @@
 package selvorio;
 
-final class RotateLeftOp extends DualOperation {
+final class RotateRightZeroPageX extends DualOperation {
     private Cpu2 cpu;
 
-    RotateLeftOp(Cpu2 c) {
+    RotateRightZeroPageX(Cpu2 c) {
         cpu = c;
         cycles = 16;
     }

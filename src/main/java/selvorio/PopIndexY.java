@@ -1,8 +1,8 @@
 package selvorio;
 
-final class LoadFlags extends DualOperation {
+final class PopIndexY extends DualOperation {
 	
-	LoadFlags(Cpu2 cpu) {
+	PopIndexY(Cpu2 cpu) {
 		this.cpu = cpu;
 		this.cycles = 4;
 	}
