@@ -85,8 +85,8 @@ final class Cpu2 extends DebuggableCpu {
             new CompareXAbsolute(this), new JumpAbsoluteXIndirect(this),
             new ClearPending(this), new VectorJumpOne(this), new SetBit1(this), new BranchIfBit1Set(this),
             new AndImmediate(this), new AndAbsolute(this), new AndIndexedX(this), new AndIndirectY(this),
-            new AndOperand(this), new AndMemory(this), new SetCarryIfBitClear(this), new ShiftRightZeroPage(this),
-            new ShiftRightAbsolute(this), new SpcPushA(this), new BranchOnNotEqual(this), new SpcBranchAlways(this),
+            new AndOperand(this), new AndMemory(this), new SetCarryIfBitClear(this), new RotateLeftZeroPage(this),
+            new RotateLeftAbsolute(this), new SpcPushA(this), new BranchOnNotEqual(this), new SpcBranchAlways(this),
             new BranchIfMinus(this), new TableCall3(this), new ClearBit1(this), new BranchIfBit1Clear(this),
             new AndZeroPageX(this), new AndAbsoluteX(this), new AndAbsoluteY(this), new AndIndirectIndexed(this),
             new AndMemoryImmediate(this), new AndIndexedMemory(this), new IncrementWord(this),
@@ -95,7 +95,8 @@ final class Cpu2 extends DebuggableCpu {
             new SetDirectPage(this), new TableCall4(this), new SetBit2(this), new BranchIfBit2Set(this),
             new XorZeroPage(this), new XorAbsolute(this), new XorAtX(this), new XorIndexedIndirect(this),
             new XorImmediate(this), new XorMemory(this), new AndCarryWithBit(this), new LogicalShiftZeroPage(this),
-            new ShiftLeftMemOp(this), new PushOp2(this), new CompareMemOp(this), new ResetStackPointerOp(this),
+            new LogicalShiftAbsolute(this), new PushOp2(this), new CompareMemOp(this),
+            new ResetStackPointerOp(this),
             new BranchIfNotOverflow(this), new ExchangeTempOp4(this), new ClearBitOp2(this),
             new BranchOnBitClearOp(this), new XorAccumulatorOp(this), new XorStatusOp(this), new XorAddressOp(this),
             new XorOp2(this), new XorStoreOp(this), new XorIndexedOp(this), new CpuStoreTask(this),
@@ -109,8 +110,8 @@ final class Cpu2 extends DebuggableCpu {
             new BranchIfOverflow(this), new ExchangeTempOp(this), new ClearBitOp(this), new BranchIfBit3Clear(this),
             new CompareAZeroPageX(this), new CompareAAbsoluteX(this), new CompareAAbsoluteY(this),
             new CompareAIndirectIndexed(this), new CompareMemoryImmediate(this), new CompareIndexTask(this),
-            new CompareOp2(this), new RotateRightZeroPageX(this), new ShiftAccumulatorOp(this),
-            new SpcMoveXToA(this), new CompareYZeroPage(this), new PullStatusOp(this),
+            new AddWord(this), new RotateRightZeroPageX(this), new ShiftAccumulatorOp(this), new SpcMoveXToA(this),
+            new CompareYZeroPage(this), new PullStatusOp(this),
             new SetCarry(this), new ExchangeTempOp2(this), new SetBitOp(this), new BranchOnBitSetOp(this),
             new AddWithCarryOp(this), new AddWithCarryAbsolute(this), new AddWithCarryAtX(this),
             new AddWithCarryIndexedIndirect(this), new AddOp(this), new AddWithCarryMemory(this),
@@ -119,8 +120,8 @@ final class Cpu2 extends DebuggableCpu {
             new BranchIfNotCarry(this), new ExchangeTempOp3(this), new ClearFlagTask(this), new BranchTask2(this),
             new AddWithCarryZeroPageX(this), new AddWithCarryAbsoluteX(this), new AddWithCarryAbsoluteY(this),
             new AddWithCarryIndirectIndexed(this), new AddTask(this), new AddWithCarryIndexedMemory(this),
-            new LoadAccumulatorTask(this), new DecrementTask(this), new DecrementRegisterTask(this),
-            new IncrementTask(this), new SubtractTask(this), new RotateNibblesTask(this),
+            new SubtractWord(this), new DecrementTask(this), new DecrementRegisterTask(this),
+            new SpcMoveStackPointerToX(this), new SubtractTask(this), new RotateNibblesTask(this),
             new CpuOpSkip(this), new TableCall10(this), new SetBit5(this), new BranchIfBit5Set(this),
             new SpcSubtractWithCarryZeroPage(this), new SubtractWithCarryAbsolute(this),
             new SubtractWithCarryAtX(this), new SubtractWithCarryIndexedIndirect(this), new CpuOpRotate(this),
@@ -140,7 +141,7 @@ final class Cpu2 extends DebuggableCpu {
             new BranchIfNotZero(this), new TableCall13(this), new ClearBit6(this), new BranchIfBit6Clear(this),
             new StoreAZeroPageX(this), new StoreAAbsoluteX(this), new StoreAAbsoluteY(this),
             new StoreAIndirectIndexed(this), new StoreXZeroPage(this), new StoreXZeroPageY(this),
-            new StoreFlags(this), new StoreRegisterD(this), new DecrementIndexY(this), new CopyRegister(this),
+            new StoreYAWord(this), new StoreRegisterD(this), new DecrementIndexY(this), new CopyRegister(this),
             new CompareOp(this), new DecimalAdjust(this),
             new ClearOverflow(this), new TableCall14(this), new SetBit(this), new BranchIfBit7Set(this),
             new LoadOperandJ(this), new LoadOperandI(this), new LoadAAtX(this), new LoadAIndexedIndirect(this),
@@ -678,8 +679,6 @@ final class Cpu2 extends DebuggableCpu {
     static void setFlag(Cpu2 c, boolean taken) { c.branch(taken); }
     static void setRegister(Cpu2 c, int a, int b) { c.compare(a, b); }
     static int shiftLeft(Cpu2 c, int value) { return c.asl(value); }
-    static int shiftLeftByte(Cpu2 c, int value) { return c.lsr(value); }
-    static int shiftRight(Cpu2 c, int value) { return c.rol(value); }
     static void storeAt(Cpu2 c, int ya, int w) { c.compareWords(ya, w); }
 
     // ---- debugger ----

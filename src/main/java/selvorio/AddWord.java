@@ -1,9 +1,9 @@
 package selvorio;
 
-final class CompareOp2 extends DualOperation {
+final class AddWord extends DualOperation {
     private Cpu2 cpu;
 
-    CompareOp2(Cpu2 c) {
+    AddWord(Cpu2 c) {
         cpu = c;
         cycles = 5;
         extraCycles = 15;

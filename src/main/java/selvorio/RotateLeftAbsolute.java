@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ShiftRightAbsolute extends DualOperation {
+final class RotateLeftAbsolute extends DualOperation {
     private Cpu2 cpu;
 
-    private ShiftRightAbsolute(Cpu2 cpu, byte unused) {
+    private RotateLeftAbsolute(Cpu2 cpu, byte unused) {
         this.cpu = cpu;
         this.cycles = 9;
     }
@@ -13,11 +13,11 @@ final class ShiftRightAbsolute extends DualOperation {
         int address = this.cpu.fetchAbsoluteAddress();
         // Read-modify-write: the shifted byte returns to the same absolute address before five
         // ticks.
-        this.cpu.writeByte(address, Cpu2.shiftRight(this.cpu, this.cpu.readByte(address)));
+        this.cpu.writeByte(address, this.cpu.rol(this.cpu.readByte(address)));
         this.cpu.addCycles(5);
     }
 
-    ShiftRightAbsolute(Cpu2 cpu) {
+    RotateLeftAbsolute(Cpu2 cpu) {
         this(cpu, (byte) 0);
     }
 }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class ShiftRightZeroPage extends DualOperation {
+final class RotateLeftZeroPage extends DualOperation {
     private Cpu2 cpu;
 
-    private ShiftRightZeroPage(Cpu2 cpu, byte unused) {
+    private RotateLeftZeroPage(Cpu2 cpu, byte unused) {
         this.cpu = cpu;
         this.cycles = 15;
     }
@@ -12,11 +12,11 @@ final class ShiftRightZeroPage extends DualOperation {
     public final void execute() {
         int address = this.cpu.fetchZeroPageAddress();
         // The shifted byte returns to the same zero-page address before four ticks.
-        this.cpu.writeByte(address, Cpu2.shiftRight(this.cpu, this.cpu.readByte(address)));
+        this.cpu.writeByte(address, this.cpu.rol(this.cpu.readByte(address)));
         this.cpu.addCycles(4);
     }
 
-    ShiftRightZeroPage(Cpu2 cpu) {
+    RotateLeftZeroPage(Cpu2 cpu) {
         this(cpu, (byte) 0);
     }
 }

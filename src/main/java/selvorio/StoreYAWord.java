@@ -1,8 +1,8 @@
 package selvorio;
 
-final class StoreFlags extends DualOperation {
+final class StoreYAWord extends DualOperation {
 	
-	StoreFlags(Cpu2 cpu) {
+	StoreYAWord(Cpu2 cpu) {
 		this.cpu = cpu;
 		this.cycles = 15;
 		this.extraCycles = '\005';

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class IncrementTask extends DualOperation {
+final class SpcMoveStackPointerToX extends DualOperation {
     private Cpu2 owner;
 
-    private IncrementTask(Cpu2 owner, byte b) {
+    private SpcMoveStackPointerToX(Cpu2 owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 3;
@@ -17,7 +17,7 @@ final class IncrementTask extends DualOperation {
         this.owner.addCycles(2);
     }
 
-    IncrementTask(Cpu2 owner) {
+    SpcMoveStackPointerToX(Cpu2 owner) {
         this(owner, (byte) 0);
     }
 }

@@ -1,9 +1,9 @@
 package selvorio;
 
-final class LoadAccumulatorTask extends DualOperation {
+final class SubtractWord extends DualOperation {
     private Cpu2 owner;
 
-    private LoadAccumulatorTask(Cpu2 owner, byte b) {
+    private SubtractWord(Cpu2 owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 5;
@@ -17,7 +17,7 @@ final class LoadAccumulatorTask extends DualOperation {
         this.owner.addCycles(5);
     }
 
-    LoadAccumulatorTask(Cpu2 owner) {
+    SubtractWord(Cpu2 owner) {
         this(owner, (byte) 0);
     }
 }
