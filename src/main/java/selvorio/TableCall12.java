@@ -1,9 +1,9 @@
 package selvorio;
 
-final class TransferTask2 extends DualOperation {
+final class TableCall12 extends DualOperation {
     private Cpu2 owner;
 
-    private TransferTask2(Cpu2 owner, byte b) {
+    private TableCall12(Cpu2 owner, byte b) {
         super();
         this.owner = owner;
         this.cycles = 44;
@@ -19,7 +19,7 @@ final class TransferTask2 extends DualOperation {
         this.owner.addCycles(8);
     }
 
-    TransferTask2(Cpu2 owner) {
+    TableCall12(Cpu2 owner) {
         this(owner, (byte) 0);
     }
 }

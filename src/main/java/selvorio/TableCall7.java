@@ -1,17 +1,17 @@
 package selvorio;
 
-final class ExchangeTempOp3 extends DualOperation {
+final class TableCall7 extends DualOperation {
     private Cpu2 cpu;
 
-    ExchangeTempOp3(Cpu2 c) {
+    TableCall7(Cpu2 c) {
         cpu = c;
-        cycles = 41;
+        cycles = 39;
     }
 
     @Override
     public final void execute() {
-        // The old tempWord is pushed before being replaced by the word at 65484.
-        int reg = cpu.readWord(65484);
+        // The old tempWord is pushed before being replaced by the word at 65488.
+        int reg = cpu.readWord(65488);
         cpu.pushWord(cpu.programCounter);
         cpu.programCounter = reg;
         cpu.addCycles(8);

@@ -1,23 +1,23 @@
 package selvorio;
 
-final class VectorJumpOne extends DualOperation {
+final class TableCall0 extends DualOperation {
     private Cpu2 cpu;
 
-    private VectorJumpOne(Cpu2 cpu, byte unused) {
+    private TableCall0(Cpu2 cpu, byte unused) {
         this.cpu = cpu;
-        this.cycles = 34;
+        this.cycles = 32;
     }
 
     @Override
     public final void execute() {
-        // Target comes from 0xFFDA and is read before the return address is pushed.
-        int target = this.cpu.readWord(65498);
+        // Target comes from 0xFFDE and is read before the return address is pushed.
+        int target = this.cpu.readWord(65502);
         Cpu2.pushWord(this.cpu, this.cpu.programCounter);
         this.cpu.programCounter = target;
         this.cpu.addCycles(8);
     }
 
-    VectorJumpOne(Cpu2 cpu) {
+    TableCall0(Cpu2 cpu) {
         this(cpu, (byte) 0);
     }
 }

@@ -1,23 +1,23 @@
 package selvorio;
 
-final class VectorJumpTwo extends DualOperation {
+final class TableCall2 extends DualOperation {
     private Cpu2 cpu;
 
-    private VectorJumpTwo(Cpu2 cpu, byte unused) {
+    private TableCall2(Cpu2 cpu, byte unused) {
         this.cpu = cpu;
-        this.cycles = 32;
+        this.cycles = 34;
     }
 
     @Override
     public final void execute() {
-        // Target comes from 0xFFDE and is read before the return address is pushed.
-        int target = this.cpu.readWord(65502);
+        // Target comes from 0xFFDA and is read before the return address is pushed.
+        int target = this.cpu.readWord(65498);
         Cpu2.pushWord(this.cpu, this.cpu.programCounter);
         this.cpu.programCounter = target;
         this.cpu.addCycles(8);
     }
 
-    VectorJumpTwo(Cpu2 cpu) {
+    TableCall2(Cpu2 cpu) {
         this(cpu, (byte) 0);
     }
 }

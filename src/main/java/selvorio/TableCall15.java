@@ -1,8 +1,8 @@
 package selvorio;
 
-final class ResetVectorJump extends DualOperation {
+final class TableCall15 extends DualOperation {
 	
-	ResetVectorJump(Cpu2 cpu) {
+	TableCall15(Cpu2 cpu) {
 		this.cpu = cpu;
 		this.cycles = 47;
 	}

@@ -1,17 +1,17 @@
 package selvorio;
 
-final class ExchangeTempOp2 extends DualOperation {
+final class TableCall9 extends DualOperation {
     private Cpu2 cpu;
 
-    ExchangeTempOp2(Cpu2 c) {
+    TableCall9(Cpu2 c) {
         cpu = c;
-        cycles = 40;
+        cycles = 41;
     }
 
     @Override
     public final void execute() {
-        // The old tempWord is pushed before being replaced by the word at 65486.
-        int reg = cpu.readWord(65486);
+        // The old tempWord is pushed before being replaced by the word at 65484.
+        int reg = cpu.readWord(65484);
         cpu.pushWord(cpu.programCounter);
         cpu.programCounter = reg;
         cpu.addCycles(8);

@@ -3,11 +3,11 @@ package selvorio;
 /**
  * Saves the current program counter and continues at the address read from 65490.
  */
-final class CpuSwapTask extends DualOperation {
+final class TableCall6 extends DualOperation {
 
     private Cpu2 m_system;
 
-    private CpuSwapTask(final Cpu2 s, final byte b) {
+    private TableCall6(final Cpu2 s, final byte b) {
         this.m_system = s;
         this.cycles = 38;
     }
@@ -22,7 +22,7 @@ final class CpuSwapTask extends DualOperation {
         this.m_system.addCycles(8);
     }
 
-    CpuSwapTask(final Cpu2 s) {
+    TableCall6(final Cpu2 s) {
         this(s, (byte) 0);
     }
 }

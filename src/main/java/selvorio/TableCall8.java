@@ -1,17 +1,17 @@
 package selvorio;
 
-final class ExchangeTempOp4 extends DualOperation {
+final class TableCall8 extends DualOperation {
     private Cpu2 cpu;
 
-    ExchangeTempOp4(Cpu2 c) {
+    TableCall8(Cpu2 c) {
         cpu = c;
-        cycles = 37;
+        cycles = 40;
     }
 
     @Override
     public final void execute() {
-        // The old tempWord is pushed before being replaced by the word at 65492.
-        int reg = cpu.readWord(65492);
+        // The old tempWord is pushed before being replaced by the word at 65486.
+        int reg = cpu.readWord(65486);
         cpu.pushWord(cpu.programCounter);
         cpu.programCounter = reg;
         cpu.addCycles(8);
